@@ -1,0 +1,22 @@
+package app.category;
+
+import android.view.View;
+
+import com.selrarex.todomanager.App;
+
+public class ClearPatternClickListener implements View.OnClickListener {
+  public final CategoryFragment fragment;
+
+  public ClearPatternClickListener(CategoryFragment categoryFragment) {
+    this.fragment = categoryFragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.binding.backgroundView.clear();
+    fragment.binding.backgroundView.setVisibility(View.GONE);
+    fragment.dialog.dismiss();
+    fragment.category.setBg("");
+    App.instance.daoSession.update(fragment.category);
+  }
+}

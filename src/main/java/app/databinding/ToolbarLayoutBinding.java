@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrarex.todomanager.R;
+
+public class ToolbarLayoutBinding extends AbstractToolbarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.kq, 1);
+        sViewsWithIds.put(R.id.co, 2);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final LinearLayout root;
+
+    public ToolbarLayoutBinding(@NonNull c.j.c_2 component, @NonNull View root) {
+        // Size 3 is the root at slot 0 plus the two mapped ids at slots 1 and 2, matching the
+        // casts below.
+        this(component, root, ViewDataBinding.h(component, root, 3, sViewsWithIds));
+    }
+    private ToolbarLayoutBinding(c.j.c_2 component, View root, Object[] bindings) {
+        super(component, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        this.root = (android.widget.LinearLayout) bindings[0];
+        this.root.setTag(null);
+        // The plain tag on the root is cleared, then the root carries this binding under the cw
+        // key.
+        root.setTag(R.id.cw, this);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Carries no fields, so only its type can convey meaning.
+ */
+public class SortEvent {
+}

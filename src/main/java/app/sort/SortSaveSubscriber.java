@@ -1,0 +1,44 @@
+package app.sort;
+
+import android.widget.Toast;
+
+import app.event.RefreshEvent;
+import app.util.LogUtil;
+
+import com.selrarex.todomanager.R;
+import com.selrarex.todomanager.data.local.Todo;
+import com.selrarex.todomanager.sort.SortActivity;
+
+import java.util.logging.Level;
+
+import l.b.a.c_2;
+import n.l_2;
+
+public class SortSaveSubscriber extends l_2<Iterable<Todo>> {
+
+    public final SortActivity activity;
+
+    public SortSaveSubscriber(SortActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void e(Iterable<Todo> t) {
+        // Only the success path re-enables the button; the error handler below just logs.
+        activity.binding.saveButton.setEnabled(true);
+        //更改成功，发送刷新事件
+        c_2.b().f(new RefreshEvent());
+        Toast.makeText(activity, R.string.d8, Toast.LENGTH_SHORT).show();
+        // Finishing comes after the refresh event and toast, so both are sent before the screen
+        // closes.
+        activity.finish();
+    }
+
+    //更改失败
+    @Override public void a(Throwable e) {
+        LogUtil.log(Level.SEVERE, "Sort", "save order: " + e.getMessage(), e);
+    }
+
+    @Override public void c() {
+
+    }
+}

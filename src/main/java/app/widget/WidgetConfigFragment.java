@@ -1,0 +1,178 @@
+package app.widget;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import c.q.b.m_2;
+import c.q.b.n_2;
+
+import com.selrarex.todomanager.App;
+import com.selrarex.todomanager.R;
+import com.selrarex.todomanager.data.local.AppWidget;
+import com.selrarex.todomanager.data.local.AppWidgetDao;
+import com.selrarex.todomanager.data.local.Category;
+import com.selrarex.todomanager.widget.ListConfigActivity;
+
+import app.data.greendao.AppRepository;
+import app.databinding.AbstractRecyclerBinding;
+import app.ui.adapter.ItemAdapter;
+import app.ui.adapter.ItemData;
+import app.ui.adapter.ViewTypeRegistry;
+
+import ui.category.AddCategoryItem;
+import ui.category.CategoryItem;
+
+import java.util.List;
+
+/**
+ * WidgetConfigFragment
+ */
+
+public class WidgetConfigFragment extends Fragment {
+
+    public AbstractRecyclerBinding binding;
+
+    public ItemAdapter adapter;
+
+    public n_2.c_2 diffResult;
+
+    public final CategoryItem.CategoryItemCallback categoryListener = new CategoryItem.CategoryItemCallback() {
+        @Override
+        public void onCategoryClick(View v, Category category) {
+            // The result of h() must be a ListConfigActivity, or this cast throws.
+            ListConfigActivity activit = (ListConfigActivity) h();
+            String uuid = category.getUuid();
+            AppRepository repository = App.instance.daoSession;
+            // Links the chosen category's uuid to this widget id, with type 0.
+            AppWidget widget = new AppWidget();
+            widget.setUuid(uuid);
+            widget.setAppWidgetId(activit.widgetId);
+            widget.setType(0);
+            AppWidgetDao appWidgetDao = repository.session.appWidgetDao;
+            // update the existing row, otherwise insert through the cached INSERT statement
+            if (appWidgetDao.u(widget)) {
+                appWidgetDao.p(widget);
+            } else {
+                l.b.b.h.e_2 statements = appWidgetDao.f;
+                // The cached INSERT statement is created only once. It is compiled outside the
+                // lock and published only if still unset. If another thread published first, this
+                // copy is closed.
+                if (statements.e == null) {
+                    String sql = l.b.b.h.d_2.c("INSERT INTO ", statements.b, statements.c);
+                    l.b.b.f.c_2 statement = statements.a.g(sql);
+                    synchronized (statements) {
+                        if (statements.e == null) {
+                            statements.e = statement;
+                        }
+                    }
+                    if (statements.e != statement) {
+                        statement.close();
+                    }
+                }
+                appWidgetDao.g(widget, statements.e, true);
+            }
+            Intent intent = new Intent();
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activit.widgetId);
+            // The widget host expects RESULT_OK carrying EXTRA_APPWIDGET_ID before it keeps the
+            // new widget.
+            activit.setResult(Activity.RESULT_OK, intent);
+            d.d.a.b.a.K0(activit);
+            activit.finish();
+        }
+
+        @Override
+        public void onCategoryLongClick(View v, Category category) {
+        }
+    };
+
+    @Override
+    public void G(Bundle savedInstanceState) {
+        super.G(savedInstanceState);
+
+        // Registration order fixes the view types: AddCategoryItem is 0 and CategoryItem is 1.
+        ViewTypeRegistry registry = new ViewTypeRegistry();
+        registry.register(AddCategoryItem.class);
+        registry.register(CategoryItem.class);
+
+        adapter = new ItemAdapter(registry);
+        // With loading rows off, the row count equals items.size() and no -1 type appears.
+        adapter.loadMore = false; //禁上加载更多
+
+        // binding is assigned in P, so P must have run before this point.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
+        binding.recyclerView.setItemAnimator(new m_2());
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+
+        // Categories pass through CategoryCountMapper, which also computes diffResult, and then
+        // reach CategoryLoadSubscriber.
+        App.instance.daoSession.loadCategories()
+                .d(new CategoryCountMapper(this))
+                .e(n.n.b.a.a())
+                .g(new CategoryLoadSubscriber(this));
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = (AbstractRecyclerBinding) c.j.d_2.c(inflater, R.layout.au, container, false);
+        return binding.c_4;
+    }
+
+    public static final int DEFAULT_ID = 0;
+
+    // 维护两个List对象差异
+
+    public static class DiffCallback extends n_2.b {
+
+        public List<ItemData> oldItems;
+        public List<ItemData> newItems;
+
+        /**
+         * The third argument is not used.
+         */
+        public DiffCallback(List<ItemData> oldItems, List<ItemData> newItems, CategoryLoadSubscriber categoryLoadSubscriber) {
+            this.oldItems = oldItems;
+            this.newItems = newItems;
+        }
+
+        @Override
+        public int d() {
+            return oldItems.size();
+        }
+
+        @Override
+        public int c() {
+            return newItems.size();
+        }
+
+        @Override
+        public boolean a(int oldItemPosition, int newItemPosition) {
+            if (oldItems.get(oldItemPosition).holderClass.equals(CategoryItem.class) && newItems.get(newItemPosition).holderClass.equals(CategoryItem.class)) {
+                return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
+            } else if (oldItems.get(oldItemPosition).holderClass.equals(AddCategoryItem.class) && newItems.get(newItemPosition).holderClass.equals(AddCategoryItem.class)) {
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public boolean b(int oldItemPosition, int newItemPosition) {
+            // Compares only the Category, ignoring count and attrs.
+            if (oldItems.get(oldItemPosition).holderClass.equals(CategoryItem.class) && newItems.get(newItemPosition).holderClass.equals(CategoryItem.class)) {
+                return oldItems.get(oldItemPosition).content.equals(newItems.get(newItemPosition).content);
+            } else if (oldItems.get(oldItemPosition).holderClass.equals(AddCategoryItem.class) && newItems.get(newItemPosition).holderClass.equals(AddCategoryItem.class)) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.selrarex.todomanager.web;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import c.j.d_2;
+
+import com.selrarex.todomanager.R;
+
+import ui.lock.LockScreenActivity;
+import app.todo.core.databinding.ActivityWebBinding;
+
+public class WebActivity extends LockScreenActivity {
+
+    public ActivityWebBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (ActivityWebBinding) d_2.d(this, R.layout.ab);
+        v(binding.toolbar);
+        c.b.c.a actionBar = q();
+        actionBar.n(d.d.a.b.a.I0(this, R.drawable.ex, R.color.bu));
+        actionBar.m(true);
+        // The title stays empty until onReceivedTitle puts the page title in the toolbar.
+        actionBar.q("");
+
+        binding.webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // Hidden after the first page finishes and never shown again, even for later
+                // navigation.
+                binding.progressBar.setVisibility(View.GONE);
+            }
+        });
+
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                binding.progressBar.setProgress(newProgress);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                binding.toolbar.setTitle(title);
+            }
+        });
+
+        binding.webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                // Downloads are not handled in the WebView; the URL goes to whatever app answers
+                // ACTION_VIEW.
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                startActivity(intent);
+            }
+        });
+
+        Intent intent = getIntent();
+        // The page comes from the "URL" extra, which the caller must supply.
+        binding.webView.loadUrl(intent.getStringExtra("URL"));
+    }
+
+    @Override
+    public boolean u() {
+        // Closes the screen directly instead of stepping back through the WebView's history.
+        finish();
+        return true;
+    }
+}

@@ -1,0 +1,70 @@
+package ui.category;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selrarex.todomanager.R;
+import com.selrarex.todomanager.data.local.Category;
+
+import app.databinding.CardLottieTextBinding;
+import app.ui.adapter.ItemData;
+import app.ui.adapter.ItemHolder;
+
+import java.util.Map;
+
+public class CategoryItem extends ItemHolder<Category> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.cv;
+    }
+
+    public CardLottieTextBinding binding;
+
+    @Override
+    public void bindViews() {
+        binding = (CardLottieTextBinding) ViewDataBinding.a(null, itemView, R.layout.cv);
+        binding.titleView.setTypeface(d.d.a.b.a.e0());
+        binding.textView.setTypeface(d.d.a.b.a.e0());
+        binding.card.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map attrs = item.attrs;
+                ((CategoryItemCallback) (attrs == null ? null : attrs.get("callback"))).onCategoryClick(v, (Category) item.content);
+            }
+        });
+        binding.card.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                Map attrs = item.attrs;
+                ((CategoryItemCallback) (attrs == null ? null : attrs.get("callback"))).onCategoryLongClick(v, (Category) item.content);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void bind(ItemData<Category> data) {
+        Category category = data.content;
+        if (l.a.a.a.c_2.a(category.getUuid(), "default") && l.a.a.a.c_2.b(category.getName())) {
+            binding.titleView.setText(R.string.ad);
+        } else {
+            binding.titleView.setText(category.getName());
+        }
+        binding.textView.setText(String.valueOf(data.todoCount));
+        if (d.d.a.b.a.l0(category.getBg())) {
+            binding.animationView.setAnimation(d.d.a.b.a.W(category.getBg()));
+            binding.animationView.g();
+            binding.animationView.setVisibility(View.VISIBLE);
+        } else {
+            binding.animationView.clearAnimation();
+            binding.animationView.setVisibility(View.GONE);
+        }
+    }
+
+    public interface CategoryItemCallback {
+        void onCategoryClick(View v, Category category);
+
+        void onCategoryLongClick(View v, Category category);
+    }
+}

@@ -1,0 +1,41 @@
+package ui.category;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.selrarex.todomanager.App;
+import com.selrarex.todomanager.R;
+import com.selrarex.todomanager.data.local.Category;
+
+import app.event.ExportEvent;
+import app.view.InputView;
+
+import java.util.UUID;
+
+public class CreateCategoryDialogListener implements DialogInterface.OnClickListener {
+
+    public final CategoryListFragment fragment;
+    public final InputView input;
+
+    public CreateCategoryDialogListener(CategoryListFragment fragment, InputView input) {
+        this.fragment = fragment;
+        this.input = input;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String name = input.getContent();
+        if (l.a.a.a.c_2.b(name)) {
+            Toast.makeText(fragment.h(), R.string.cb, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Category category = new Category();
+        category.setUuid(UUID.randomUUID().toString());
+        category.setName(name);
+        category.setCreateTime(System.currentTimeMillis());
+        App.instance.daoSession.session.categoryDao.j(category);
+        fragment.loadCategories();
+        l.b.a.c_2.b().f(new ExportEvent());
+    }
+
+}

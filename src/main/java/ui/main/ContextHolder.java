@@ -1,0 +1,12 @@
+package ui.main;
+
+import android.content.Context;
+
+public class ContextHolder {
+  public final Context context;
+
+  public ContextHolder( Context context) {
+
+    this.context = context;
+  }
+}

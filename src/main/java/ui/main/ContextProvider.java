@@ -1,0 +1,19 @@
+package ui.main;
+
+import java.util.Objects;
+
+public final class ContextProvider implements f.a.a  {
+  public final ContextHolder module;
+
+  public ContextProvider(ContextHolder module) {
+
+    this.module = module;
+  }
+
+@Override
+public Object get() {
+return Objects.requireNonNull(module.context, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+
+}
