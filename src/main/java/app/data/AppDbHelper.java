@@ -7,7 +7,7 @@ import app.util.LogUtil;
 
 import com.selrarex.todomanager.data.local.AppWidgetDao;
 
-import l.b.b.f.a;
+import org.greenrobot.greendao.database.Database;
 
 public class AppDbHelper extends DbOpenHelper {
 
@@ -19,7 +19,7 @@ public class AppDbHelper extends DbOpenHelper {
    * Databases below schema version 1001 get the widget table created here.
    */
   @Override
-  public void d(a db, int oldVersion, int newVersion) {
+  public void onUpgrade(Database db, int oldVersion, int newVersion) {
     LogUtil.info("AppDBHelper", "onUpgrade: " + oldVersion + " -> " + newVersion);
     if (oldVersion < 1001) {
       AppWidgetDao.createTable(db, true);

@@ -1,18 +1,18 @@
 package app.data;
 
-import d.d.b.q;
-import d.d.b.v;
-import d.d.b.w;
-import d.d.b.x;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class BooleanSerializer implements x<Boolean> {
+public class BooleanSerializer implements JsonSerializer<Boolean> {
 
   @Override
-  public q a(Boolean src, Type typeOfSrc, w context) {
+  public JsonElement serialize(Boolean src, Type typeOfSrc, JsonSerializationContext context) {
     // False yields no JSON element; only true is written.
-    return src ? new v(src) : null;
+    return src ? new JsonPrimitive(src) : null;
   }
 
   public BooleanSerializer(AppModule module) {}

@@ -1,7 +1,6 @@
 package app.data;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.data.greendao.AppDaoSession;
@@ -14,14 +13,22 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * Each get() builds a new session and opens "money-db" through its own helper.
  */
-public final class DaoSessionProvider implements f.a.a {
+public final class DaoSessionProvider implements Provider {
   public final AppModule module;
-  public final f.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public DaoSessionProvider(AppModule module, f.a.a<Context> contextProvider) {
+  public DaoSessionProvider(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -35,15 +42,14 @@ public final class DaoSessionProvider implements f.a.a {
     // Opening the writable database runs schema creation or upgrade before any DAO config is
     // built.
     AppDbHelper openHelper = new AppDbHelper(context, "money-db");
-    SQLiteDatabase db = openHelper.getWritableDatabase();
-    l.b.b.f.f_2 database = new l.b.b.f.f_2(db);
+    Database database = openHelper.getWritableDb();
     // AppDaoSession reads a config for each of these three DAO classes, so every one needs an
     // entry.
-    Map<Class<? extends l.b.b.a<?, ?>>, l.b.b.h.a> daoConfigMap = new HashMap<>();
-    daoConfigMap.put(AppWidgetDao.class, new l.b.b.h.a(database, AppWidgetDao.class));
-    daoConfigMap.put(CategoryDao.class, new l.b.b.h.a(database, CategoryDao.class));
-    daoConfigMap.put(TodoDao.class, new l.b.b.h.a(database, TodoDao.class));
-    l.b.b.b provided = new AppDaoSession(database, l.b.b.g.d_2.Session, daoConfigMap);
+    Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap = new HashMap<>();
+    daoConfigMap.put(AppWidgetDao.class, new DaoConfig(database, AppWidgetDao.class));
+    daoConfigMap.put(CategoryDao.class, new DaoConfig(database, CategoryDao.class));
+    daoConfigMap.put(TodoDao.class, new DaoConfig(database, TodoDao.class));
+    AbstractDaoSession provided = new AppDaoSession(database, IdentityScopeType.Session, daoConfigMap);
 
     return provided;
   }

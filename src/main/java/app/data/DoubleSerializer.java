@@ -1,18 +1,18 @@
 package app.data;
 
-import d.d.b.q;
-import d.d.b.v;
-import d.d.b.w;
-import d.d.b.x;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class DoubleSerializer implements x<Double> {
+public class DoubleSerializer implements JsonSerializer<Double> {
 
   @Override
-  public q a(Double src, Type typeOfSrc, w context) {
+  public JsonElement serialize(Double src, Type typeOfSrc, JsonSerializationContext context) {
     // Both 0.0 and -0.0 equal zero and yield no JSON element.
-    return src == 0 ? null : new v(src);
+    return src == 0 ? null : new JsonPrimitive(src);
   }
 
   public DoubleSerializer(AppModule module) {}

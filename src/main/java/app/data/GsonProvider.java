@@ -1,13 +1,16 @@
 package app.data;
 
-import d.d.b.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Gson; the module is only checked for null.
  */
-public final class GsonProvider implements f.a.a {
+public final class GsonProvider implements Provider {
   public final AppModule module;
 
   public GsonProvider(AppModule module) {
@@ -18,15 +21,15 @@ public final class GsonProvider implements f.a.a {
   public Object get() {
     AppModule instance = this.module;
     Objects.requireNonNull(instance);
-    l_2 builder = new l_2();
-    builder.a_3 = builder.a_3.e();
+    GsonBuilder builder = new GsonBuilder();
+    builder.excludeFieldsWithoutExposeAnnotation();
     // zero, false and blank values are left out of the JSON
-    builder.b(Long.class, new LongSerializer(instance));
-    builder.b(String.class, new StringSerializer(instance));
-    builder.b(Integer.class, new IntegerSerializer(instance));
-    builder.b(Boolean.class, new BooleanSerializer(instance));
-    builder.b(Double.class, new DoubleSerializer(instance));
-    d.d.b.k_2 provided = builder.a();
+    builder.registerTypeAdapter(Long.class, new LongSerializer(instance));
+    builder.registerTypeAdapter(String.class, new StringSerializer(instance));
+    builder.registerTypeAdapter(Integer.class, new IntegerSerializer(instance));
+    builder.registerTypeAdapter(Boolean.class, new BooleanSerializer(instance));
+    builder.registerTypeAdapter(Double.class, new DoubleSerializer(instance));
+    Gson provided = builder.create();
 
     return provided;
   }

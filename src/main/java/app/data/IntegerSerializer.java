@@ -1,18 +1,18 @@
 package app.data;
 
-import d.d.b.q;
-import d.d.b.v;
-import d.d.b.w;
-import d.d.b.x;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class IntegerSerializer implements x<Integer>{
+public class IntegerSerializer implements JsonSerializer<Integer>{
 
   @Override
-  public q a(Integer src, Type typeOfSrc, w context) {
+  public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
     // Zero yields no JSON element; nonzero values are written as numbers.
-    return src == 0 ? null : new v(src);
+    return src == 0 ? null : new JsonPrimitive(src);
   }
 
   public IntegerSerializer(AppModule module) {}

@@ -1,18 +1,18 @@
 package app.data;
 
-import d.d.b.q;
-import d.d.b.v;
-import d.d.b.w;
-import d.d.b.x;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class LongSerializer implements x<Long>{
+public class LongSerializer implements JsonSerializer<Long>{
 
   @Override
-  public q a(Long src, Type typeOfSrc, w context) {
+  public JsonElement serialize(Long src, Type typeOfSrc, JsonSerializationContext context) {
     // Zero yields no JSON element; nonzero values are written as numbers.
-    return src  == 0 ? null : new v(src);
+    return src  == 0 ? null : new JsonPrimitive(src);
   }
 
   public LongSerializer(AppModule module) {}

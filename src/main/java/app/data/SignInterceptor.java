@@ -7,12 +7,11 @@ import android.text.TextUtils;
 
 import com.selrarex.todomanager.App;
 
-import d.d.b.e0.u;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
-import j.a0;
-import j.f0;
-import j.i0;
-import j.j0;
+import crypto.AesEncryptor;
+
 
 import java.io.File;
 import java.io.IOException;
@@ -23,49 +22,53 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import l.a.a.a.c_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
 
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import util.pair.LabeledValue;
 
 /**
  * Adds headers "s" and "t" to every request, built from the POST body and the common app and
  * device fields.
  */
-public class SignInterceptor implements a0 {
+public class SignInterceptor implements Interceptor {
 
   @Override
-  public j0 a(a0.a chain) throws IOException {
-    j.o0.h.g_2 realChain = (j.o0.h.g_2) chain;
-    f0 request = realChain.f;
-    String method = request.c;
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
+    String method = request.method();
     SortedMap<String, Object> params = new TreeMap<>();
-    f0.a newReqBuilder = new f0.a(request);
+    Request.Builder newReqBuilder = request.newBuilder();
 
-    d.d.b.k_2 gson = new d.d.b.k_2();
+    Gson gson = new Gson();
     // Only a POST with a body adds its JSON to params; that body is then set back on the new
     // request.
     if (method.equals("POST")) {
-      i0 body = request.e;
+      RequestBody body = request.body();
       if (body != null) {
-        k.e_2 oldBuffer = new k.e_2();
-        body.c(oldBuffer);
-        String json = oldBuffer.T();
-        // If c_2.b(json) holds, nothing is parsed and params stays empty.
-        if (!c_2.b(json)) {
-          Object parsed = gson.b(json, TreeMap.class);
-          Class<?> wrapped = u.a.get(TreeMap.class);
-          params = (SortedMap<String, Object>) (wrapped != null ? wrapped : TreeMap.class).cast(parsed);
+        Buffer oldBuffer = new Buffer();
+        body.writeTo(oldBuffer);
+        String json = oldBuffer.readUtf8();
+        // If the body is blank, nothing is parsed and params stays empty.
+        if (!StringUtils.isBlank(json)) {
+          Object parsed = gson.fromJson(json, TreeMap.class);
+          params = (SortedMap<String, Object>) Primitives.wrap(TreeMap.class).cast(parsed);
         }
-        g.m.b.d_2.e(body, "body");
-        newReqBuilder.c("POST", body);
+        newReqBuilder.post(body);
       }
     }
 
     TreeMap<String, Object> apiParams = new TreeMap<>();
     // The "ui" id is generated once and stored in prefs, so later requests reuse it.
     String ui = App.instance.prefs.getString("ui", "");
-    if (c_2.b(ui)) {
+    if (StringUtils.isBlank(ui)) {
       ui = UUID.randomUUID().toString();
       App.instance.prefs.edit().putString("ui", ui).apply();
     }
@@ -101,7 +104,7 @@ public class SignInterceptor implements a0 {
     apiParams.put("o", "a");
     // read the channel info stored in the installed APK
     Context context = App.instance;
-    d.e.a.a.a channel = null;
+    LabeledValue channel = null;
     String sourceDir;
     try {
       ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -139,30 +142,26 @@ public class SignInterceptor implements a0 {
         String channelName = channelMap.get("channel");
         // "channel" is taken out so only the other entries form the extra map.
         channelMap.remove("channel");
-        channel = new d.e.a.a.a(channelName, channelMap);
+        channel = new LabeledValue(channelName, channelMap);
       }
     }
-    apiParams.put("c", channel == null ? "u" : channel.a);
+    apiParams.put("c", channel == null ? "u" : channel.val);
     apiParams.put("a", "todo");
     try {
       // all params go encrypted into header "s", the common ones into header "t"
       params.putAll(apiParams);
-      String list = new d.d.b.k_2().f(params);
-      String encListStr = d.f.a.a.a("SIGN_KEY_PLACEHOLDER", list);
-      g.m.b.d_2.e("s", "name");
-      g.m.b.d_2.e(encListStr, "value");
-      newReqBuilder.c.a("s", encListStr);
-      String apiJson = new d.d.b.k_2().f(apiParams);
+      String list = new Gson().toJson(params);
+      String encListStr = AesEncryptor.encrypt("SIGN_KEY_PLACEHOLDER", list);
+      newReqBuilder.addHeader("s", encListStr);
+      String apiJson = new Gson().toJson(apiParams);
       String encParamsStr =
           URLEncoder.encode(
-              d.f.a.a.a("PARAMS_KEY_PLACEHOLDER", apiJson), "UTF-8");
-      g.m.b.d_2.e("t", "name");
-      g.m.b.d_2.e(encParamsStr, "value");
-      newReqBuilder.c.a("t", encParamsStr);
+              AesEncryptor.encrypt("PARAMS_KEY_PLACEHOLDER", apiJson), "UTF-8");
+      newReqBuilder.addHeader("t", encParamsStr);
     } catch (Exception e) {
       e.printStackTrace();
     }
-    return realChain.c(newReqBuilder.a());
+    return chain.proceed(newReqBuilder.build());
   }
 
   public SignInterceptor(AppModule module) {}

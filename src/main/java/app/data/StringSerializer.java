@@ -1,20 +1,20 @@
 package app.data;
 
-import d.d.b.q;
-import d.d.b.v;
-import d.d.b.w;
-import d.d.b.x;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import l.a.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
-public class StringSerializer implements x<String> {
+public class StringSerializer implements JsonSerializer<String> {
 
   @Override
-  public q a(String src, Type typeOfSrc, w context) {
-    // Strings for which c_2.b holds yield no element; others are written unchanged.
-    return c_2.b(src) ? null : new v(src);
+  public JsonElement serialize(String src, Type typeOfSrc, JsonSerializationContext context) {
+    // Blank strings yield no element; others are written unchanged.
+    return StringUtils.isBlank(src) ? null : new JsonPrimitive(src);
   }
 
   public StringSerializer(AppModule module) {}

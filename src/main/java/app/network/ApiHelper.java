@@ -5,11 +5,14 @@ import android.util.Log;
 
 import com.selrarex.day.business.domain.proto.ResultProto;
 
-import d.d.b.k_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.ParameterizedType;
 
-import m.b0;
+import retrofit2.Retrofit;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class ApiHelper {
 
@@ -17,30 +20,30 @@ public class ApiHelper {
      * Subclasses must extend DataParser directly with a concrete type argument; otherwise
      * getGenericSuperclass is not a ParameterizedType and the cast throws.
      */
-    public abstract static class DataParser<T> implements n.p.e_2 {
+    public abstract static class DataParser<T> implements Func1 {
 
         @Override
-        public Object a(Object o) {
+        public Object call(Object o) {
             ResultProto.Result result = (ResultProto.Result) o;
             // A null or empty data string yields null instead of a parsed value.
             if (TextUtils.isEmpty(result.getData())) {
                 return null;
             } else {
-                return new k_2().b(result.getData(),
-                    d.d.b.e0.a.a(((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0]));
+                return new Gson().fromJson(result.getData(),
+                    TypeToken.get(((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getType());
             }
         }
     }
 
-    public final b0 retrofit;
+    public final Retrofit retrofit;
 
-    public ApiHelper(b0 retrofit) {
+    public ApiHelper(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 
-    public n.p.b<ResultProto.Result> resultCallback = new n.p.b<ResultProto.Result>() {
+    public Action1<ResultProto.Result> resultCallback = new Action1<ResultProto.Result>() {
         @Override
-        public void a(ResultProto.Result result) {
+        public void call(ResultProto.Result result) {
             // Only code 0 passes. Any other code is thrown wrapped, because ServerSubscriber looks
             // for the ServerException in getCause().
             if (result.getCode() != 0) {

@@ -3,13 +3,15 @@ package app.network;
 import com.selrarex.day.business.domain.proto.ResultProto;
 import com.selrarex.todomanager.data.remote.Feedback;
 
-import m.h0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
 
 public interface FeedbackApi {
 
     /**
      * Takes one Feedback; the reply is a ResultProto.Result to be checked for its code.
      */
-    @o("feedback/save")
-    n.f_2<ResultProto.Result> saveFeedback(@m.h0.a Feedback feedback);
+    @POST("feedback/save")
+    Observable<ResultProto.Result> saveFeedback(@Body Feedback feedback);
 }

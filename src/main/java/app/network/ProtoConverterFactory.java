@@ -1,45 +1,47 @@
 package app.network;
 
-import d.d.b.k_2;
-import d.d.c.h1;
-import d.d.c.v1;
-
-import j.i0;
-import j.l0;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 
-import m.b0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
- * Gives a response converter only for classes assignable to h1, and a JSON request converter for
+ * Gives a response converter only for classes assignable to MessageLite, and a JSON request converter for
  * every type.
  */
-public class ProtoConverterFactory extends m.h_2.a {
+public class ProtoConverterFactory extends Converter.Factory {
 
-    public final k_2 gson;
+    public final Gson gson;
 
-    public ProtoConverterFactory(k_2 gson) {
+    public ProtoConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public m.h_2<l0, ?> b(Type type, Annotation[] annotations, b0 retrofit) {
-        // Parameterized or other non-Class types get null, as do classes not assignable to h1.
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        // Parameterized or other non-Class types get null, as do classes not assignable to MessageLite.
         if (!(type instanceof Class)) {
             return null;
         }
         Class<?> c = (Class<?>) type;
-        if (!h1.class.isAssignableFrom(c)) {
+        if (!MessageLite.class.isAssignableFrom(c)) {
             return null;
         }
-        v1<?> parser;
+        Parser<?> parser;
         try {
             // getDeclaredMethod sees only methods declared on c itself, so a parser() inherited
             // from a superclass falls through to the PARSER field.
-            parser = (v1<?>) c.getDeclaredMethod("parser").invoke(null);
+            parser = (Parser<?>) c.getDeclaredMethod("parser").invoke(null);
         } catch (InvocationTargetException e) {
             // An exception thrown inside parser() is rethrown without its reflection wrapper; the
             // PARSER field is not tried then.
@@ -48,7 +50,7 @@ public class ProtoConverterFactory extends m.h_2.a {
             // If the method isn't found or we don't have permission to access it.
             try {
                 @SuppressWarnings("unchecked")
-                v1<?> p = (v1<?>) c.getDeclaredField("PARSER").get(null);
+                Parser<?> p = (Parser<?>) c.getDeclaredField("PARSER").get(null);
                 parser = p;
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 throw new IllegalArgumentException(
@@ -64,8 +66,8 @@ public class ProtoConverterFactory extends m.h_2.a {
      * No type is refused here; the body is written by the adapter gson builds for that type.
      */
     @Override
-    public m.h_2<?, i0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, b0 retrofit) {
-        d.d.b.b0<?> adapter = gson.c(new d.d.b.f0.a<>(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
     }
 }

@@ -1,17 +1,18 @@
 package app.network;
 
-import d.d.c.h1;
-import d.d.c.n0;
-import d.d.c.v1;
-import d.d.c.z;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
-import j.l0;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-public final class ProtoResponseBodyConverter<T extends h1> implements m.h_2 {
+public final class ProtoResponseBodyConverter<T extends MessageLite> implements Converter {
 
-    public final v1<T> parser;
+    public final Parser<T> parser;
 
-    public ProtoResponseBodyConverter(v1<T> parser, z extensionRegistry) {
+    public ProtoResponseBodyConverter(Parser<T> parser, ExtensionRegistryLite extensionRegistry) {
         this.parser = parser;
     }
 
@@ -20,11 +21,11 @@ public final class ProtoResponseBodyConverter<T extends h1> implements m.h_2 {
      * RuntimeException.
      */
     @Override
-    public Object a(Object o) {
-        l0 body = (l0) o;
+    public Object convert(Object o) {
+        ResponseBody body = (ResponseBody) o;
         try {
-            return parser.parseFrom(body.f().F());
-        } catch (n0 e) {
+            return parser.parseFrom(body.byteStream());
+        } catch (InvalidProtocolBufferException e) {
             throw new RuntimeException(e);
         } finally {
             body.close();

@@ -5,16 +5,16 @@ import android.widget.Toast;
 
 import com.selrarex.todomanager.App;
 
-import n.l_2;
+import rx.Subscriber;
 
-public class ServerSubscriber<T> extends l_2<T> {
+public class ServerSubscriber<T> extends Subscriber<T> {
 
     @Override
-    public void e(T t) {
+    public void onNext(T t) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Log.d("ServerSubscriber", "onError: " + e.getMessage());
         String msg = "connect fail";
         App app = App.instance;
@@ -46,7 +46,7 @@ public class ServerSubscriber<T> extends l_2<T> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
 
     }
 }

@@ -2,11 +2,11 @@ package app.util;
 
 import android.util.Log;
 
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.logging.Formatter;
 import java.util.logging.LogRecord;
+
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * A log file Formatter
@@ -23,12 +23,7 @@ public class LogFormatter extends Formatter {
         StringBuilder builder = new StringBuilder();
         Date date = new Date(record.getMillis());
         // Timestamp pattern is year-month-day then hours:minutes:seconds.
-        l.a.a.a.d.d_2 printer = l.a.a.a.d.b.d_4.a("yyyy-MM-dd HH:mm:ss", null, null).b;
-        Calendar calendar = new GregorianCalendar(printer.c, printer.d_4);
-        calendar.setTime(date);
-        StringBuffer buffer = new StringBuffer(printer.f);
-        printer.b(calendar, buffer);
-        builder.append(buffer.toString());
+        builder.append(FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss").format(date));
         builder.append(' ').append(record.getLevel().getName());
         builder.append(": ");
         builder.append(formatMessage(record));

@@ -4,22 +4,17 @@ import android.util.Log;
 
 import com.selrarex.todomanager.App;
 
-import n.p.b;
+import rx.functions.Action1;
 
 public class TodoDatabaseReset {
 
-    public static b<Integer> deleteListener = new b<Integer>() {
-        @Override public void a(Integer state) {
+    public static Action1<Integer> deleteListener = new Action1<Integer>() {
+        @Override public void call(Integer state) {
             Log.d("ddd", "state: " + state);
             // Only state 1 wipes the table; any other value is just logged.
             if(state == 1) {
-                l.b.b.a dao = App.instance.daoSession.session.todoDao;
                 // Deletes every row, then empties the dao's cache if one exists.
-                dao.b.d("DELETE FROM '" + dao.a_3.c + "'");
-                l.b.b.g.a cache = dao.d_4;
-                if(cache != null) {
-                    cache.clear();
-                }
+                App.instance.daoSession.session.todoDao.deleteAll();
             }
         }
     };

@@ -2,7 +2,9 @@ package ui.main;
 
 import java.util.Objects;
 
-public final class ContextProvider implements f.a.a  {
+import javax.inject.Provider;
+
+public final class ContextProvider implements Provider {
   public final ContextHolder module;
 
   public ContextProvider(ContextHolder module) {

@@ -9,43 +9,49 @@ import com.selrarex.todomanager.data.local.TodoDao;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * Master of DAO (schema version 1001): knows all DAOs.
  */
-public class AppDaoSession extends l.b.b.b {
+public class AppDaoSession extends AbstractDaoSession {
 
-  public final l.b.b.h.a appWidgetDaoConfig;
-  public final l.b.b.h.a categoryDaoConfig;
-  public final l.b.b.h.a todoDaoConfig;
+  public final DaoConfig appWidgetDaoConfig;
+  public final DaoConfig categoryDaoConfig;
+  public final DaoConfig todoDaoConfig;
 
   public final AppWidgetDao   appWidgetDao;
   public final CategoryDao    categoryDao;
   public final TodoDao        todoDao;
 
-  public AppDaoSession(l.b.b.f.a db, l.b.b.g.d_2 scope, Map<Class<? extends l.b.b.a<?, ?>>,
-      l.b.b.h.a> daoConfigMap) {
+  public AppDaoSession(Database db, IdentityScopeType scope, Map<Class<? extends AbstractDao<?, ?>>,
+      DaoConfig> daoConfigMap) {
     super(db);
 
-    l.b.b.h.a appWidgetDaoConfig_0 = daoConfigMap.get(AppWidgetDao.class);
-    appWidgetDaoConfig = new l.b.b.h.a(appWidgetDaoConfig_0);
-    appWidgetDaoConfig.b(scope);
+    DaoConfig appWidgetDaoConfig_0 = daoConfigMap.get(AppWidgetDao.class);
+    appWidgetDaoConfig = new DaoConfig(appWidgetDaoConfig_0);
+    appWidgetDaoConfig.initIdentityScope(scope);
 
-    l.b.b.h.a categoryDaoConfig_0 = daoConfigMap.get(CategoryDao.class);
-    categoryDaoConfig = new l.b.b.h.a(categoryDaoConfig_0);
-    categoryDaoConfig.b(scope);
+    DaoConfig categoryDaoConfig_0 = daoConfigMap.get(CategoryDao.class);
+    categoryDaoConfig = new DaoConfig(categoryDaoConfig_0);
+    categoryDaoConfig.initIdentityScope(scope);
 
-    l.b.b.h.a todoDaoConfig_0 = daoConfigMap.get(TodoDao.class);
-    todoDaoConfig = new l.b.b.h.a(todoDaoConfig_0);
-    todoDaoConfig.b(scope);
+    DaoConfig todoDaoConfig_0 = daoConfigMap.get(TodoDao.class);
+    todoDaoConfig = new DaoConfig(todoDaoConfig_0);
+    todoDaoConfig.initIdentityScope(scope);
 
     appWidgetDao = new AppWidgetDao(appWidgetDaoConfig, this);
     categoryDao = new CategoryDao(categoryDaoConfig, this);
     todoDao = new TodoDao(todoDaoConfig, this);
 
     // Keyed by entity class; adding an entity needs a config, a DAO and an entry here.
-    a.put(AppWidget.class, appWidgetDao);
-    a.put(Category.class, categoryDao);
-    a.put(Todo.class, todoDao);
+    registerDao(AppWidget.class, appWidgetDao);
+    registerDao(Category.class, categoryDao);
+    registerDao(Todo.class, todoDao);
   }
 
 }

@@ -10,41 +10,41 @@ import com.selrarex.todomanager.data.local.TodoDao;
 import java.util.List;
 import java.util.Objects;
 
-import l.b.b.i.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import n.f_2;
+import rx.Observable;
 
 public class AppRepository {
 
-  public final AppDaoSession daoSession;
+  public final AppDaoSession session;
 
   /**
    * Looks up only the widget row whose AppWidgetId equals the given id.
    */
   public AppWidget findAppWidget(int appWidgetId) {
-    AppWidgetDao appWidgetDao = daoSession.appWidgetDao;
+    AppWidgetDao appWidgetDao = session.appWidgetDao;
     Objects.requireNonNull(appWidgetDao);
-    g_2 queryBuilder = new g_2<>(appWidgetDao);
-    queryBuilder.f(AppWidgetDao.Properties.AppWidgetId.a(appWidgetId));
-    queryBuilder.c(1);
-    return (AppWidget) queryBuilder.b().e();
+    QueryBuilder queryBuilder = appWidgetDao.queryBuilder();
+    queryBuilder.where(AppWidgetDao.Properties.AppWidgetId.eq(appWidgetId));
+    queryBuilder.limit(1);
+    return (AppWidget) queryBuilder.build().unique();
   }
 
-  public f_2<List<Category>> loadCategories() {
-    CategoryDao categoryDao = daoSession.categoryDao;
+  public Observable<List<Category>> loadCategories() {
+    CategoryDao categoryDao = session.categoryDao;
     Objects.requireNonNull(categoryDao);
-    return new g_2<>(categoryDao).e().b();
+    return categoryDao.queryBuilder().rx().list();
   }
 
   // open todos of one category, by creation time
-  public f_2<List<Todo>> loadTodosByCategory(String categoryUuid) {
-    TodoDao todoDao = daoSession.todoDao;
+  public Observable<List<Todo>> loadTodosByCategory(String categoryUuid) {
+    TodoDao todoDao = session.todoDao;
     Objects.requireNonNull(todoDao);
-    g_2 queryBuilder = new g_2<>(todoDao);
-    queryBuilder.f(TodoDao.Properties.State.a(0));
-    queryBuilder.f(TodoDao.Properties.Category.a(categoryUuid));
-    queryBuilder.d(TodoDao.Properties.CreateTime);
-    return queryBuilder.e().b();
+    QueryBuilder queryBuilder = todoDao.queryBuilder();
+    queryBuilder.where(TodoDao.Properties.State.eq(0));
+    queryBuilder.where(TodoDao.Properties.Category.eq(categoryUuid));
+    queryBuilder.orderAsc(TodoDao.Properties.CreateTime);
+    return queryBuilder.rx().list();
   }
 
   /**
@@ -52,22 +52,22 @@ public class AppRepository {
    * list.
    */
   public List<Todo> loadPendingTodos() {
-    TodoDao todoDao = daoSession.todoDao;
+    TodoDao todoDao = session.todoDao;
     Objects.requireNonNull(todoDao);
-    g_2 queryBuilder = new g_2<>(todoDao);
-    queryBuilder.f(TodoDao.Properties.State.a(0));
-    queryBuilder.d(TodoDao.Properties.CreateTime);
-    return queryBuilder.b().d();
+    QueryBuilder queryBuilder = todoDao.queryBuilder();
+    queryBuilder.where(TodoDao.Properties.State.eq(0));
+    queryBuilder.orderAsc(TodoDao.Properties.CreateTime);
+    return queryBuilder.build().list();
   }
 
   public void saveCategory(Category category) {
-    daoSession.categoryDao.p(category);
+    session.categoryDao.update(category);
   }
 
   /**
    * Each method reads its DAO from this session and requires it non-null.
    */
   public AppRepository(AppDaoSession daoSession) {
-    this.daoSession = daoSession;
+    this.session = daoSession;
   }
 }
