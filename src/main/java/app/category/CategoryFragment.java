@@ -30,13 +30,14 @@ import app.event.SaveSuccessEvent;
 import app.ui.adapter.ItemAdapter;
 import app.ui.adapter.ItemData;
 import app.util.DelayedTask;
-import app.util.DimenUtils;
+import app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.q.a.u;
+import app.shared.ui.util.DrawableUtils;
 
+import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -101,12 +102,12 @@ public class CategoryFragment extends Fragment {
         // The fragment must be created with a serializable "category" argument; without one, this
         // line throws.
         category = (Category) getArguments().getSerializable("category");
-        binding.titleView.setTypeface(d.d.a.b.a.e0());
-        binding.subtitle.setTypeface(d.d.a.b.a.e0());
-        binding.detailText.setTypeface(d.d.a.b.a.e0());
+        binding.titleView.setTypeface(DrawableUtils.getTypeface());
+        binding.subtitle.setTypeface(DrawableUtils.getTypeface());
+        binding.detailText.setTypeface(DrawableUtils.getTypeface());
         // When this check holds, the title shows today's two-digit day and the subtitle shows year
         // and month as "yyyy - MM".
-        if (l.a.a.a.c_2.b(category.getName())) {
+        if (StringUtils.isBlank(category.getName())) {
             LocalDate date = new LocalDate();
             binding.titleView.setText(date.toString("dd"));
             binding.subtitle.setText(date.toString("yyyy - MM"));
@@ -152,7 +153,7 @@ public class CategoryFragment extends Fragment {
         super.onResume();
         if (pendingTodo != null) {
             TodoItemView itemView = addTodoView(pendingTodo, 0);
-            ObjectAnimator animator = ObjectAnimator.ofFloat(itemView, "translationX", DimenUtils.dpToPx(getActivity(), 100.0F), 0);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(itemView, "translationX", DensityUtil.dpToPx(getActivity(), 100.0F), 0);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.setDuration(600);
             animator.start();
@@ -169,7 +170,7 @@ public class CategoryFragment extends Fragment {
                         return Observable.from(data);
                     }
                 })
-                .toSortedList(new Func2<Todo, Todo, Integer>() {
+                .sorted(new Func2<Todo, Todo, Integer>() {
                     // If both orders are 0, the newer createTime comes first. Otherwise orders
                     // sort ascending: orders 2 and 5 give -3, so 2 comes first, and an order of 0
                     // comes before 5.
@@ -181,7 +182,7 @@ public class CategoryFragment extends Fragment {
                         return o1.getOrder() - o2.getOrder();
                     }
                 })
-                .lift(u.a.a)
+                .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
@@ -251,7 +252,7 @@ public class CategoryFragment extends Fragment {
         TodoDao todoDao = App.instance.daoSession.session.todoDao;
         QueryBuilder<Todo> queryBuilder = todoDao.queryBuilder();
         queryBuilder.where(TodoDao.Properties.Category.eq(category.getUuid()));
-        queryBuilder.e().list()
+        queryBuilder.rx().list()
                 .map(new Func1<List<Todo>, Pair<Integer, Integer>>() {
                     @Override
                     public Pair<Integer, Integer> call(List<Todo> todos) {
@@ -304,7 +305,7 @@ public class CategoryFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSaveSuccessEvent(SaveSuccessEvent event) {
         // Ignores saves that belong to other categories.
-        if (!l.a.a.a.c_2.a(event.todo.getCategory(), category.getUuid())) {
+        if (!StringUtils.equals(event.todo.getCategory(), category.getUuid())) {
             return;
         }
 

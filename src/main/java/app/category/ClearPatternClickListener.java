@@ -13,10 +13,10 @@ public class ClearPatternClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.binding.backgroundView.clear();
-    fragment.binding.backgroundView.setVisibility(View.GONE);
+    fragment.binding.animationView.clearAnimation();
+    fragment.binding.animationView.setVisibility(View.GONE);
     fragment.dialog.dismiss();
     fragment.category.setBg("");
-    App.instance.daoSession.update(fragment.category);
+    App.instance.daoSession.saveCategory(fragment.category);
   }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -20,13 +21,13 @@ public class CardImageBindingImpl extends CardImageBinding  {
     }
     public final FrameLayout rootLayout;
 
-    public CardImageBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public CardImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private CardImageBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[1]
                 , (ImageView) bindings[2]
@@ -40,21 +41,21 @@ public class CardImageBindingImpl extends CardImageBinding  {
             // One flag stays set, so e() reports pending work until c() clears it.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

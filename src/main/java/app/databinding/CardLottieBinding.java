@@ -6,6 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.selrarex.todomanager.R;
 
 /**
  * Binding for a card holding an animation view; CardLottieBindingImpl fills both fields.
@@ -28,5 +29,9 @@ public abstract class CardLottieBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.card = card;
+  }
+
+  public static CardLottieBinding bind(View view) {
+    return bind(null, view, R.layout.cu);
   }
 }

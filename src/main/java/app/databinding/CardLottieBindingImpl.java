@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,13 +21,13 @@ public class CardLottieBindingImpl extends CardLottieBinding  {
     }
     public final FrameLayout rootLayout;
 
-    public CardLottieBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public CardLottieBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private CardLottieBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardLottieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes first because the parent constructor takes the animation view before the
         // card.
         super(bindingComponent, root, 0
@@ -41,21 +42,21 @@ public class CardLottieBindingImpl extends CardLottieBinding  {
             // One flag stays set, so e() reports pending work until c() clears it.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,13 +25,13 @@ public class CardLottieTextBindingImpl extends CardLottieTextBinding  {
     }
     public final FrameLayout rootLayout;
 
-    public CardLottieTextBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public CardLottieTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four ids mapped to 1 through 4.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private CardLottieTextBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private CardLottieTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor, so slots are passed as 2, 1, 4, 3.
         super(bindingComponent, root, 0
                 , (LottieAnimationView) bindings[2]
@@ -46,21 +47,21 @@ public class CardLottieTextBindingImpl extends CardLottieTextBinding  {
             // One flag stays set, so e() reports pending work until c() clears it.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

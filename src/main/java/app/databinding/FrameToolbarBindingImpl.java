@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -20,13 +21,13 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public FrameToolbarBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public FrameToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private FrameToolbarBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private FrameToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes first because the parent constructor takes the frame before the toolbar.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[2]
@@ -40,21 +41,21 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding  {
             // One flag stays set, so e() reports pending work until c() clears it.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -22,12 +23,12 @@ public class InputLayoutBinding extends AbstractInputBinding {
     @NonNull
     public final FrameLayout root;
 
-    public InputLayoutBinding(@NonNull c.j.c_2 component, @NonNull View root) {
+    public InputLayoutBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // Size 3 is the root at slot 0 plus the two mapped ids at slots 1 and 2, matching the
         // casts below.
-        this(component, root, ViewDataBinding.h(component, root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
-    private InputLayoutBinding(c.j.c_2 component, View root, Object[] bindings) {
+    private InputLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (android.widget.ImageButton) bindings[2]
@@ -40,16 +41,16 @@ public class InputLayoutBinding extends AbstractInputBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -28,13 +29,13 @@ public class LinearFrameToolbarBindingImpl extends LinearFrameToolbarBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public LinearFrameToolbarBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public LinearFrameToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus the six ids mapped to 1 through 6.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private LinearFrameToolbarBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private LinearFrameToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor, so slots are passed as 3, 4, 2, 1, 5, 6.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[3]
@@ -52,21 +53,21 @@ public class LinearFrameToolbarBindingImpl extends LinearFrameToolbarBinding  {
             // One flag stays set, so e() reports pending work until c() clears it.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,13 +35,13 @@ public class LottieFabBindingImpl extends LottieFabBinding  {
     }
     public final FrameLayout rootLayout;
 
-    public LottieFabBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public LottieFabBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight ids mapped to 1 through 8.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private LottieFabBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private LottieFabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow sViewsWithIds: 1 animation, 2 container, 8 fab, 4 image button, 5 image, 6
         // title, 7 subtitle, 3 detail text.
         super(bindingComponent, root, 0
@@ -61,21 +62,21 @@ public class LottieFabBindingImpl extends LottieFabBinding  {
             // One flag stays set, so e() returns true until c() clears all flags.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -26,12 +27,12 @@ public class PatternLockBinding extends PatternLayoutBinding {
     @NonNull
     public final LinearLayout root;
 
-    public PatternLockBinding(@NonNull c.j.c_2 component, @NonNull View root) {
+    public PatternLockBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // The count 4 covers the root at slot 0 plus the three mapped ids at slots 1 to 3, which
         // the casts below rely on.
-        this(component, root, ViewDataBinding.h(component, root, 4, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
-    private PatternLockBinding(c.j.c_2 component, View root, Object[] bindings) {
+    private PatternLockBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.andrognito.patternlockview.PatternLockView) bindings[1]
@@ -44,16 +45,16 @@ public class PatternLockBinding extends PatternLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -21,12 +22,12 @@ public class RecyclerLayoutBinding extends AbstractRecyclerBinding {
     @NonNull
     public final LinearLayout root;
 
-    public RecyclerLayoutBinding(@NonNull c.j.c_2 component, @NonNull View root) {
+    public RecyclerLayoutBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // Size 2 is the root at slot 0 plus the single mapped id at slot 1, which the cast below
         // reads.
-        this(component, root, ViewDataBinding.h(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
-    private RecyclerLayoutBinding(c.j.c_2 component, View root, Object[] bindings) {
+    private RecyclerLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
@@ -38,16 +39,16 @@ public class RecyclerLayoutBinding extends AbstractRecyclerBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

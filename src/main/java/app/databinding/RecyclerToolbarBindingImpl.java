@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +21,13 @@ public class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public RecyclerToolbarBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public RecyclerToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private RecyclerToolbarBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 goes first because the parent constructor takes the list before the toolbar.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
@@ -40,21 +41,21 @@ public class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding  {
             // One flag stays set, so e() reports pending work until c() clears it.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

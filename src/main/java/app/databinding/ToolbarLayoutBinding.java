@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -22,12 +23,12 @@ public class ToolbarLayoutBinding extends AbstractToolbarBinding {
     @NonNull
     public final LinearLayout root;
 
-    public ToolbarLayoutBinding(@NonNull c.j.c_2 component, @NonNull View root) {
+    public ToolbarLayoutBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // Size 3 is the root at slot 0 plus the two mapped ids at slots 1 and 2, matching the
         // casts below.
-        this(component, root, ViewDataBinding.h(component, root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
-    private ToolbarLayoutBinding(c.j.c_2 component, View root, Object[] bindings) {
+    private ToolbarLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
@@ -40,16 +41,16 @@ public class ToolbarLayoutBinding extends AbstractToolbarBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

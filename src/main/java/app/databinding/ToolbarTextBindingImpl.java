@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selrarex.todomanager.R;
@@ -26,13 +27,13 @@ public class ToolbarTextBindingImpl extends ToolbarTextBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public ToolbarTextBindingImpl(c.j.c_2 bindingComponent, View root) {
+    public ToolbarTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids mapped to 1 through 5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Maps the views once and hands them to the constructor that binds them.
-    private ToolbarTextBindingImpl(c.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow sViewsWithIds: 1 is the toolbar, 5 the title, 2 the subtitle, 4 the value
         // and 3 the action text.
         super(bindingComponent, root, 0
@@ -50,21 +51,21 @@ public class ToolbarTextBindingImpl extends ToolbarTextBinding  {
             // Leaves one flag set, so e() reports pending work until c() clears it.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -3,9 +3,9 @@ package app.record;
 import com.selrarex.todomanager.data.local.Category;
 import com.selrarex.todomanager.record.RecordActivity;
 
-import n.l_2;
+import rx.Subscriber;
 
-public class CategoryObserver extends l_2 {
+public class CategoryObserver extends Subscriber {
   public final RecordActivity activity;
 
   public CategoryObserver(RecordActivity recordActivity) {
@@ -13,17 +13,17 @@ public class CategoryObserver extends l_2 {
   }
 
   @Override
-  public void e(Object item) {
+  public void onNext(Object item) {
     // Each item must be a Category, or the cast throws. Errors and completion are ignored.
     Category category = (Category) item;
     activity.binding.categoryText.setText(category.getName());
   }
 
   @Override
-  public void a(Throwable error) {
+  public void onError(Throwable error) {
   }
 
   @Override
-  public void c() {
+  public void onCompleted() {
   }
 }

@@ -8,9 +8,9 @@ import app.ui.adapter.ItemData;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.p.e_2;
+import rx.functions.Func1;
 
-public class SortItemMapper implements e_2<List<Todo>, List<ItemData<Todo>>> {
+public class SortItemMapper implements Func1<List<Todo>, List<ItemData<Todo>>> {
 
     public final SortActivity activity;
 
@@ -18,7 +18,7 @@ public class SortItemMapper implements e_2<List<Todo>, List<ItemData<Todo>>> {
         this.activity = activity;
     }
 
-    @Override public List<ItemData<Todo>> a(List<Todo> todos) {
+    @Override public List<ItemData<Todo>> call(List<Todo> todos) {
         List<ItemData<Todo>> list = new ArrayList<>();
         for(Todo todo : todos) {
             ItemData<Todo> item = new ItemData<>(todo);

@@ -8,9 +8,9 @@ import com.selrarex.todomanager.sort.SortActivity;
 
 import java.util.List;
 
-import n.l_2;
+import rx.Subscriber;
 
-public class SortLoadSubscriber extends l_2<List<ItemData<Todo>>> {
+public class SortLoadSubscriber extends Subscriber<List<ItemData<Todo>>> {
 
     public final SortActivity activity;
 
@@ -18,21 +18,21 @@ public class SortLoadSubscriber extends l_2<List<ItemData<Todo>>> {
         this.activity = activity;
     }
 
-    @Override public void e(List<ItemData<Todo>> t) {
+    @Override public void onNext(List<ItemData<Todo>> t) {
         ItemAdapter adapter = activity.adapter;
         // The loaded list replaces the adapter's items outright rather than being merged.
-        adapter.items = t;
-        adapter.a_3.b();
+        adapter.items = (List) t;
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * Load errors are ignored, so the adapter keeps whatever items it already had.
      */
-    @Override public void a(Throwable e) {
+    @Override public void onError(Throwable e) {
 
     }
 
-    @Override public void c() {
+    @Override public void onCompleted() {
 
     }
 }

@@ -11,10 +11,10 @@ import com.selrarex.todomanager.sort.SortActivity;
 
 import java.util.logging.Level;
 
-import l.b.a.c_2;
-import n.l_2;
+import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
 
-public class SortSaveSubscriber extends l_2<Iterable<Todo>> {
+public class SortSaveSubscriber extends Subscriber<Iterable<Todo>> {
 
     public final SortActivity activity;
 
@@ -22,11 +22,11 @@ public class SortSaveSubscriber extends l_2<Iterable<Todo>> {
         this.activity = activity;
     }
 
-    @Override public void e(Iterable<Todo> t) {
+    @Override public void onNext(Iterable<Todo> t) {
         // Only the success path re-enables the button; the error handler below just logs.
         activity.binding.saveButton.setEnabled(true);
         //更改成功，发送刷新事件
-        c_2.b().f(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         Toast.makeText(activity, R.string.d8, Toast.LENGTH_SHORT).show();
         // Finishing comes after the refresh event and toast, so both are sent before the screen
         // closes.
@@ -34,11 +34,11 @@ public class SortSaveSubscriber extends l_2<Iterable<Todo>> {
     }
 
     //更改失败
-    @Override public void a(Throwable e) {
+    @Override public void onError(Throwable e) {
         LogUtil.log(Level.SEVERE, "Sort", "save order: " + e.getMessage(), e);
     }
 
-    @Override public void c() {
+    @Override public void onCompleted() {
 
     }
 }

@@ -3,14 +3,14 @@ package app.sort;
 import com.selrarex.todomanager.data.local.Todo;
 import com.selrarex.todomanager.sort.SortActivity;
 
-import n.p.f_2;
+import rx.functions.Func2;
 
-public class TodoComparator implements f_2<Todo, Todo, Integer> {
+public class TodoComparator implements Func2<Todo, Todo, Integer> {
 
     public TodoComparator(SortActivity activity) {
     }
 
-    @Override public Integer a(Todo lhs, Todo rhs) {
+    @Override public Integer call(Todo lhs, Todo rhs) {
         if(lhs.getOrder() == 0 && rhs.getOrder() == 0) {
             return lhs.getCreateTime() < rhs.getCreateTime() ? 1 : -1;
         } else {

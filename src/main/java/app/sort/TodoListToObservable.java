@@ -5,11 +5,10 @@ import com.selrarex.todomanager.sort.SortActivity;
 
 import java.util.List;
 
-import n.f_2;
-import n.p.e_2;
-import n.q.a.h_2;
+import rx.Observable;
+import rx.functions.Func1;
 
-public class TodoListToObservable implements e_2<List<Todo>, f_2<Todo>> {
+public class TodoListToObservable implements Func1<List<Todo>, Observable<Todo>> {
 
     /**
      * The activity is not kept; the result depends only on the input list.
@@ -17,7 +16,7 @@ public class TodoListToObservable implements e_2<List<Todo>, f_2<Todo>> {
     public TodoListToObservable(SortActivity activity) {
     }
 
-    @Override public f_2<Todo> a(List<Todo> todos) {
-        return n.f_2.i(new h_2<>(todos));
+    @Override public Observable<Todo> call(List<Todo> todos) {
+        return Observable.from(todos);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.databinding.InputViewBinding;
 
-import c.j.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selrarex.todomanager.R;
 
@@ -18,7 +18,7 @@ public class InputView extends LinearLayout {
     public InputView(Context context) {
         super(context);
         // The inflated layout is attached to this view at construction.
-        binding = d_2.c(LayoutInflater.from(getContext()), R.layout.d3, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.d3, this, true);
     }
 
     public String getContent() {

@@ -1,6 +1,6 @@
 package app.widget;
 
-import c.q.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.data.local.Category;
@@ -15,21 +15,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.p.e_2;
+import org.apache.commons.lang3.ObjectUtils;
 
-public class CategoryCountMapper implements e_2 {
+import rx.functions.Func1;
+
+public class CategoryCountMapper implements Func1 {
 
     public final WidgetConfigFragment fragment;
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         List<Category> categories = (List<Category>) o;
 
         Map<String, Integer> categoryCounts = new HashMap<>();
         List<Todo> allPending = App.instance.daoSession.loadPendingTodos();
 
         for (Todo todo : allPending) {
-            int count = (Integer) l.a.a.a.b.a(categoryCounts.get(todo.getCategory()), 0);
+            int count = (Integer) ObjectUtils.defaultIfNull(categoryCounts.get(todo.getCategory()), 0);
             categoryCounts.put(todo.getCategory(), count + 1);
         }
 
@@ -38,7 +40,7 @@ public class CategoryCountMapper implements e_2 {
         for (Category category : categories) {
             ItemData<Category> itemData = new ItemData<>(category);
             itemData.holderClass = CategoryItem.class;
-            itemData.todoCount = (Integer) l.a.a.a.b.a(categoryCounts.get(category.getUuid()), 0);
+            itemData.todoCount = (Integer) ObjectUtils.defaultIfNull(categoryCounts.get(category.getUuid()), 0);
             // Every load attaches the same listener instance, so attrs compare equal and item
             // equality turns on category and count.
             itemData.putAttr("callback", fragment.categoryListener);
@@ -48,7 +50,7 @@ public class CategoryCountMapper implements e_2 {
         // This is computed before CategoryLoadSubscriber replaces adapter.items, so the old side
         // is the list currently shown.
         fragment.diffResult =
-                n_2.a(new WidgetConfigFragment.DiffCallback(fragment.adapter.items, itemDatas, null), false);
+                DiffUtil.calculateDiff(new WidgetConfigFragment.DiffCallback(fragment.adapter.items, itemDatas, null), false);
 
         return itemDatas;
     }

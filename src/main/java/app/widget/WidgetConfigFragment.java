@@ -11,8 +11,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.q.b.m_2;
-import c.q.b.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.R;
@@ -31,6 +32,7 @@ import ui.category.AddCategoryItem;
 import ui.category.CategoryItem;
 
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * WidgetConfigFragment
@@ -42,13 +44,13 @@ public class WidgetConfigFragment extends Fragment {
 
     public ItemAdapter adapter;
 
-    public n_2.c_2 diffResult;
+    public DiffUtil.DiffResult diffResult;
 
     public final CategoryItem.CategoryItemCallback categoryListener = new CategoryItem.CategoryItemCallback() {
         @Override
         public void onCategoryClick(View v, Category category) {
             // The result of h() must be a ListConfigActivity, or this cast throws.
-            ListConfigActivity activit = (ListConfigActivity) h();
+            ListConfigActivity activit = (ListConfigActivity) getActivity();
             String uuid = category.getUuid();
             AppRepository repository = App.instance.daoSession;
             // Links the chosen category's uuid to this widget id, with type 0.
@@ -57,28 +59,8 @@ public class WidgetConfigFragment extends Fragment {
             widget.setAppWidgetId(activit.widgetId);
             widget.setType(0);
             AppWidgetDao appWidgetDao = repository.session.appWidgetDao;
-            // update the existing row, otherwise insert through the cached INSERT statement
-            if (appWidgetDao.u(widget)) {
-                appWidgetDao.p(widget);
-            } else {
-                l.b.b.h.e_2 statements = appWidgetDao.f;
-                // The cached INSERT statement is created only once. It is compiled outside the
-                // lock and published only if still unset. If another thread published first, this
-                // copy is closed.
-                if (statements.e == null) {
-                    String sql = l.b.b.h.d_2.c("INSERT INTO ", statements.b, statements.c);
-                    l.b.b.f.c_2 statement = statements.a.g(sql);
-                    synchronized (statements) {
-                        if (statements.e == null) {
-                            statements.e = statement;
-                        }
-                    }
-                    if (statements.e != statement) {
-                        statement.close();
-                    }
-                }
-                appWidgetDao.g(widget, statements.e, true);
-            }
+            // update the existing row, otherwise insert it
+            appWidgetDao.save(widget);
             Intent intent = new Intent();
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activit.widgetId);
             // The widget host expects RESULT_OK carrying EXTRA_APPWIDGET_ID before it keeps the
@@ -94,8 +76,8 @@ public class WidgetConfigFragment extends Fragment {
     };
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Registration order fixes the view types: AddCategoryItem is 0 and CategoryItem is 1.
         ViewTypeRegistry registry = new ViewTypeRegistry();
@@ -107,31 +89,31 @@ public class WidgetConfigFragment extends Fragment {
         adapter.loadMore = false; //禁上加载更多
 
         // binding is assigned in P, so P must have run before this point.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
-        binding.recyclerView.setItemAnimator(new m_2());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
 
         // Categories pass through CategoryCountMapper, which also computes diffResult, and then
         // reach CategoryLoadSubscriber.
         App.instance.daoSession.loadCategories()
-                .d(new CategoryCountMapper(this))
-                .e(n.n.b.a.a())
-                .g(new CategoryLoadSubscriber(this));
+                .map(new CategoryCountMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CategoryLoadSubscriber(this));
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (AbstractRecyclerBinding) c.j.d_2.c(inflater, R.layout.au, container, false);
-        return binding.c_4;
+        binding = (AbstractRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.au, container, false);
+        return binding.getRoot();
     }
 
     public static final int DEFAULT_ID = 0;
 
     // 维护两个List对象差异
 
-    public static class DiffCallback extends n_2.b {
+    public static class DiffCallback extends DiffUtil.Callback {
 
         public List<ItemData> oldItems;
         public List<ItemData> newItems;
@@ -145,17 +127,17 @@ public class WidgetConfigFragment extends Fragment {
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return oldItems.size();
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return newItems.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             if (oldItems.get(oldItemPosition).holderClass.equals(CategoryItem.class) && newItems.get(newItemPosition).holderClass.equals(CategoryItem.class)) {
                 return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
             } else if (oldItems.get(oldItemPosition).holderClass.equals(AddCategoryItem.class) && newItems.get(newItemPosition).holderClass.equals(AddCategoryItem.class)) {
@@ -165,7 +147,7 @@ public class WidgetConfigFragment extends Fragment {
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Compares only the Category, ignoring count and attrs.
             if (oldItems.get(oldItemPosition).holderClass.equals(CategoryItem.class) && newItems.get(newItemPosition).holderClass.equals(CategoryItem.class)) {
                 return oldItems.get(oldItemPosition).content.equals(newItems.get(newItemPosition).content);

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.selrarex.todomanager.R;
 
 import app.view.InputView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class AddCategoryClickListener implements AddCategoryItem.OnClickCallback {
     public final CategoryListFragment owner;
@@ -18,17 +19,17 @@ public class AddCategoryClickListener implements AddCategoryItem.OnClickCallback
 
     @Override
     public void onClick(View v) {
-        final InputView input = new InputView(owner.h());
+        final InputView input = new InputView(owner.getActivity());
         input.getEditText().setHint(R.string.a4);
         input.getEditText().setMaxLines(10);
         input.getEditText().requestFocus();
-        d.d.a.b.n.b builder = new d.d.a.b.n.b(owner.h());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner.getActivity());
         // dialog content view
-        builder.a_3.o = input;
-        builder.k(R.string.a3);
-        builder.j(R.string.d6, new CreateCategoryDialogListener(owner, input));
-        builder.i(R.string.a8, null);
-        Dialog dialog = builder.a();
+        builder.setView(input);
+        builder.setTitle(R.string.a3);
+        builder.setPositiveButton(R.string.d6, new CreateCategoryDialogListener(owner, input));
+        builder.setNegativeButton(R.string.a8, null);
+        Dialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

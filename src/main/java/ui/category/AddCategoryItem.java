@@ -22,7 +22,7 @@ public class AddCategoryItem extends ItemHolder<String> {
 
     @Override
     public void bindViews() {
-        binding = (CardImageBinding) ViewDataBinding.a(null, itemView, R.layout.cw);
+        binding = (CardImageBinding) ViewDataBinding.bind(null, itemView, R.layout.cw);
         binding.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,6 +12,8 @@ import app.ui.adapter.ItemData;
 import app.ui.adapter.ItemHolder;
 
 import java.util.Map;
+import app.shared.ui.util.DrawableUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class CategoryItem extends ItemHolder<Category> {
     @Override
@@ -23,9 +25,9 @@ public class CategoryItem extends ItemHolder<Category> {
 
     @Override
     public void bindViews() {
-        binding = (CardLottieTextBinding) ViewDataBinding.a(null, itemView, R.layout.cv);
-        binding.titleView.setTypeface(d.d.a.b.a.e0());
-        binding.textView.setTypeface(d.d.a.b.a.e0());
+        binding = (CardLottieTextBinding) ViewDataBinding.bind(null, itemView, R.layout.cv);
+        binding.titleView.setTypeface(DrawableUtils.getTypeface());
+        binding.textView.setTypeface(DrawableUtils.getTypeface());
         binding.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,7 +48,7 @@ public class CategoryItem extends ItemHolder<Category> {
     @Override
     public void bind(ItemData<Category> data) {
         Category category = data.content;
-        if (l.a.a.a.c_2.a(category.getUuid(), "default") && l.a.a.a.c_2.b(category.getName())) {
+        if (StringUtils.equals(category.getUuid(), "default") && StringUtils.isBlank(category.getName())) {
             binding.titleView.setText(R.string.ad);
         } else {
             binding.titleView.setText(category.getName());
@@ -54,7 +56,7 @@ public class CategoryItem extends ItemHolder<Category> {
         binding.textView.setText(String.valueOf(data.todoCount));
         if (d.d.a.b.a.l0(category.getBg())) {
             binding.animationView.setAnimation(d.d.a.b.a.W(category.getBg()));
-            binding.animationView.g();
+            binding.animationView.playAnimation();
             binding.animationView.setVisibility(View.VISIBLE);
         } else {
             binding.animationView.clearAnimation();

@@ -10,12 +10,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.q.b.m_2;
-import c.q.b.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.R;
@@ -33,17 +35,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.l_2;
+import org.apache.commons.lang3.ObjectUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 public class CategoryListFragment extends Fragment {
     public static final int DEFAULT_ID = 0;
     public  AbstractRecyclerBinding binding;
     public  ItemAdapter adapter;
-    public n_2.c_2 diffResult;
+    public DiffUtil.DiffResult diffResult;
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        D = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         ViewTypeRegistry registry = new ViewTypeRegistry();
         registry.register(AddCategoryItem.class);
@@ -51,17 +59,17 @@ public class CategoryListFragment extends Fragment {
         adapter = new ItemAdapter(registry);
         adapter.loadMore = false;
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(h(), 2));
-        binding.recyclerView.setItemAnimator(new m_2());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
         loadCategories();
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractRecyclerBinding) c.j.d_2.c(inflater, R.layout.au, container, false);
-        return binding.c_4;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.au, container, false);
+        return binding.getRoot();
     }
 
 
@@ -71,14 +79,14 @@ public class CategoryListFragment extends Fragment {
     public final void loadCategories() {
         App.instance.daoSession
                 .loadCategories()
-                .d(new n.p.e_2<List<Category>, List<ItemData>>() {
+                .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
-                    public List<ItemData> a(List<Category> categories) {
+                    public List<ItemData> call(List<Category> categories) {
                         HashMap<String, Integer> uuidCountMap = new HashMap<>();
                         List<Todo> pendingTodos = App.instance.daoSession
                                 .loadPendingTodos();
                         for (Todo pendingTodo : pendingTodos) {
-                            int count = (Integer) l.a.a.a.b.a(uuidCountMap.get(pendingTodo.getCategory()), 0);
+                            int count = (Integer) ObjectUtils.defaultIfNull(uuidCountMap.get(pendingTodo.getCategory()), 0);
                             uuidCountMap.put(pendingTodo.getCategory(), count + 1);
                         }
 
@@ -86,7 +94,7 @@ public class CategoryListFragment extends Fragment {
                         for (Category category : categories) {
                             ItemData<Category> item = new ItemData<>(category);
                             item.holderClass = CategoryItem.class;
-                            item.todoCount = (Integer) l.a.a.a.b.a(uuidCountMap.get(category.getUuid()), 0);
+                            item.todoCount = (Integer) ObjectUtils.defaultIfNull(uuidCountMap.get(category.getUuid()), 0);
                             item.putAttr("callback", itemListener);
                             items.add(item);
                         }
@@ -94,33 +102,33 @@ public class CategoryListFragment extends Fragment {
                         addItem.holderClass = AddCategoryItem.class;
                         addItem.putAttr("callback", new AddCategoryClickListener(CategoryListFragment.this));
                         items.add(addItem);
-                        diffResult = n_2.a(new CategoryDiffCallback(adapter.items, items), false);
+                        diffResult = DiffUtil.calculateDiff(new CategoryDiffCallback(adapter.items, items), false);
                         return items;
                     }
                 })
-                .e(n.n.b.a.a())
-                .g(new l_2<List<ItemData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                     }
 
                     @Override
-                    public void c() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void e(List<ItemData> items) {
+                    public void onNext(List<ItemData> items) {
                         adapter.items = items;
                         if (items.size() > 0) {
-                            diffResult.a(adapter);
+                            diffResult.dispatchUpdatesTo(adapter);
                         } else {
-                            adapter.a_3.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
     }
 
-    public static class CategoryDiffCallback extends n_2.b {
+    public static class CategoryDiffCallback extends DiffUtil.Callback {
 
         public List<ItemData> oldItems, newItems;
 
@@ -130,17 +138,17 @@ public class CategoryListFragment extends Fragment {
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return oldItems.size();
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return newItems.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             if (oldItems.get(oldItemPosition).holderClass.equals(CategoryItem.class)
                     && newItems.get(newItemPosition).holderClass.equals(CategoryItem.class)) {
                 return oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
@@ -152,7 +160,7 @@ public class CategoryListFragment extends Fragment {
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             if (oldItems.get(oldItemPosition).holderClass.equals(CategoryItem.class)
                     && newItems.get(newItemPosition).holderClass.equals(CategoryItem.class)) {
                 return oldItems.get(oldItemPosition).content
@@ -170,19 +178,19 @@ public class CategoryListFragment extends Fragment {
             new CategoryItem.CategoryItemCallback() {
                 @Override
                 public void onCategoryClick(View v, Category category) {
-                    l.b.a.c_2
-                            .b()
-                            .f(new CategoryChangeEvent(category));
-                    h().finish();
+                    EventBus
+                            .getDefault()
+                            .post(new CategoryChangeEvent(category));
+                    getActivity().finish();
                 }
 
                 @Override
                 public void onCategoryLongClick(View v, final Category category) {
-                    final PopupMenu popupMenu = new PopupMenu(h(), v);
+                    final PopupMenu popupMenu = new PopupMenu(getActivity(), v);
                     popupMenu
                             .getMenu()
                             .add(0, 99, 0, R.string.d3);
-                    if (!l.a.a.a.c_2.a(category.getUuid(), "default")) {
+                    if (!StringUtils.equals(category.getUuid(), "default")) {
                         popupMenu
                                 .getMenu()
                                 .add(0, 102, 0, R.string.ae);
@@ -216,18 +224,18 @@ public class CategoryListFragment extends Fragment {
             };
 
     private void renameCategory(final Category category) {
-        final InputView input = new InputView(h());
+        final InputView input = new InputView(getActivity());
         input.getEditText().setText(category.getName());
         input.getEditText().setMaxLines(10);
         input.getEditText().setHint(R.string.a4);
         input.getEditText().requestFocus();
-        d.d.a.b.n.b builder = new d.d.a.b.n.b(h());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity());
         // dialog content view
-        builder.a_3.o = input;
-        builder.k(R.string.d3);
-        builder.j(R.string.d6, new RenameCategoryDialogListener(this, input, category));
-        builder.i(R.string.a8, null);
-        Dialog dialog = builder.a();
+        builder.setView(input);
+        builder.setTitle(R.string.d3);
+        builder.setPositiveButton(R.string.d6, new RenameCategoryDialogListener(this, input, category));
+        builder.setNegativeButton(R.string.a8, null);
+        Dialog dialog = builder.create();
         Window window = dialog.getWindow();
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -237,14 +245,13 @@ public class CategoryListFragment extends Fragment {
     }
 
     private void deleteCategory(final Category category) {
-        d.d.a.b.n.b builder = new d.d.a.b.n.b(h());
-        builder.k(R.string.dn);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity());
+        builder.setTitle(R.string.dn);
         // dialog message
-        AlertController.b params = builder.a_3;
-        params.f = params.a.getText(R.string.af);
-        builder.j(R.string.ae, new DeleteCategoryDialogListener(this, category));
-        builder.i(R.string.a8, null);
-        builder.h();
+        builder.setMessage(R.string.af);
+        builder.setPositiveButton(R.string.ae, new DeleteCategoryDialogListener(this, category));
+        builder.setNegativeButton(R.string.a8, null);
+        builder.show();
     }
 
 }

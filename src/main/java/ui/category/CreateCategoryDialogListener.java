@@ -11,6 +11,8 @@ import app.event.ExportEvent;
 import app.view.InputView;
 
 import java.util.UUID;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class CreateCategoryDialogListener implements DialogInterface.OnClickListener {
 
@@ -25,17 +27,17 @@ public class CreateCategoryDialogListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String name = input.getContent();
-        if (l.a.a.a.c_2.b(name)) {
-            Toast.makeText(fragment.h(), R.string.cb, Toast.LENGTH_SHORT).show();
+        if (StringUtils.isBlank(name)) {
+            Toast.makeText(fragment.getActivity(), R.string.cb, Toast.LENGTH_SHORT).show();
             return;
         }
         Category category = new Category();
         category.setUuid(UUID.randomUUID().toString());
         category.setName(name);
         category.setCreateTime(System.currentTimeMillis());
-        App.instance.daoSession.session.categoryDao.j(category);
+        App.instance.daoSession.session.categoryDao.insertOrReplace(category);
         fragment.loadCategories();
-        l.b.a.c_2.b().f(new ExportEvent());
+        EventBus.getDefault().post(new ExportEvent());
     }
 
 }

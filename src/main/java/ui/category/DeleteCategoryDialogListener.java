@@ -12,11 +12,14 @@ import com.selrarex.todomanager.data.local.TodoDao;
 import app.data.greendao.AppRepository;
 import app.event.ExportEvent;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
-import n.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class DeleteCategoryDialogListener implements DialogInterface.OnClickListener {
 
@@ -34,86 +37,43 @@ public class DeleteCategoryDialogListener implements DialogInterface.OnClickList
         String uuid = category.getUuid();
         TodoDao todoDao = repository.session.todoDao;
         // undone todos of this category
-        l.b.b.i.g_2 queryBuilder = new l.b.b.i.g_2<>(todoDao);
-        queryBuilder.f(TodoDao.Properties.State.a(0));
-        queryBuilder.f(TodoDao.Properties.Category.a(uuid));
+        QueryBuilder<Todo> queryBuilder = todoDao.queryBuilder();
+        queryBuilder.where(TodoDao.Properties.State.eq(0));
+        queryBuilder.where(TodoDao.Properties.Category.eq(uuid));
         queryBuilder
-                .e()
-                .b()
-                .b(new n.p.b<List<Todo>>() {
+                .rx()
+                .list()
+                .doOnNext(new Action1<List<Todo>>() {
                     @Override
-                    public void a(List<Todo> todos) {
+                    public void call(List<Todo> todos) {
                         // delete the todos in one transaction, then the category itself
-                        TodoDao todoDao = App.instance.daoSession.session.todoDao;
-                        todoDao.a();
-                        l.b.b.f.c_2 statement = todoDao.f.a();
-                        todoDao.b.c();
-                        try {
-                            List<Long> removedKeys;
-                            synchronized (statement) {
-                                l.b.b.g.a<Long, Todo> identityScope = todoDao.d_4;
-                                if (identityScope != null) {
-                                    identityScope.d();
-                                    removedKeys = new ArrayList<>();
-                                } else {
-                                    removedKeys = null;
-                                }
-                                try {
-                                    if (todos != null) {
-                                        for (Todo todo : todos) {
-                                            Long key = todoDao.h(todo);
-                                            if (key == null) {
-                                                Objects.requireNonNull(todo, "Entity may not be null");
-                                                throw new l.b.b.c_2("Entity has no key");
-                                            }
-                                            todoDao.f(key, statement);
-                                            if (removedKeys != null) {
-                                                removedKeys.add(key);
-                                            }
-                                        }
-                                    }
-                                } finally {
-                                    if (identityScope != null) {
-                                        identityScope.b();
-                                    }
-                                }
-                            }
-                            todoDao.b.e();
-                            if (removedKeys != null) {
-                                l.b.b.g.a<Long, Todo> identityScope = todoDao.d_4;
-                                if (identityScope != null) {
-                                    identityScope.c(removedKeys);
-                                }
-                            }
-                        } finally {
-                            todoDao.b.b();
-                        }
+                        App.instance.daoSession.session.todoDao.deleteInTx(todos);
                         App
                                 .instance
                                 .daoSession
                                 .session
                                 .categoryDao
-                                .e(category);
+                                .delete(category);
                     }
                 })
-                .e(n.n.b.a.a())
-                .g(new l_2<List<Todo>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<Todo>>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                     }
 
                     @Override
-                    public void c() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void e(List<Todo> todos) {
+                    public void onNext(List<Todo> todos) {
                         fragment.loadCategories();
-                        l.b.a.c_2.b()
-                                .f(new ExportEvent());
+                        EventBus.getDefault()
+                                .post(new ExportEvent());
                         Toast
                                 .makeText(
-                                        fragment.h(),
+                                        fragment.getActivity(),
                                         R.string.ag,
                                         Toast.LENGTH_SHORT)
                                 .show();

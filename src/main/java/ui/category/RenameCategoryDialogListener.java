@@ -9,6 +9,8 @@ import com.selrarex.todomanager.data.local.Category;
 
 import app.event.ExportEvent;
 import app.view.InputView;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public class RenameCategoryDialogListener implements DialogInterface.OnClickListener {
 
@@ -28,15 +30,15 @@ public class RenameCategoryDialogListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         String name = input.getContent();
         // the default category may be left without a name
-        if (l.a.a.a.c_2.b(name) && !l.a.a.a.c_2.a(category.getUuid(), "default")) {
-            Toast.makeText(fragment.h(), R.string.cb, Toast.LENGTH_SHORT).show();
+        if (StringUtils.isBlank(name) && !StringUtils.equals(category.getUuid(), "default")) {
+            Toast.makeText(fragment.getActivity(), R.string.cb, Toast.LENGTH_SHORT).show();
             return;
         }
         category.setName(name);
         category.setUpdateTime(System.currentTimeMillis());
         App.instance.daoSession.saveCategory(category);
         fragment.loadCategories();
-        l.b.a.c_2.b().f(new ExportEvent());
+        EventBus.getDefault().post(new ExportEvent());
 
     }
 }

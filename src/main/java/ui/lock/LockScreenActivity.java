@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.lock.AppConfirmPatternActivity;
@@ -18,14 +18,15 @@ import com.selrarex.todomanager.lock.FingerActivity;
 
 import app.pattern.view.HomeKeyReceiver;
 import app.util.ThemeUtil;
+import org.apache.commons.lang3.StringUtils;
 
-public class LockScreenActivity extends g_2 {
+public class LockScreenActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
 
     public boolean lockEnabled = true;
     public HomeKeyReceiver mHomeKeyReceiver;
-    public SharedPreferences mPrefs;
+    public SharedPreferences preferences;
 
     @Override
     public void onContentChanged() {
@@ -54,8 +55,8 @@ public class LockScreenActivity extends g_2 {
             boolean locked = false;
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             // ask for unlocking again when a lock is set and the configured lock time has passed
-            if (AppConfirmPatternActivity.lastAttemptTime != 0 && (!l.a.a.a.c_2.b(preferences.getString("pattern_lock_value", ""))
-                    || !l.a.a.a.c_2.b(preferences.getString("pin_lock", "")))) {
+            if (AppConfirmPatternActivity.lastAttemptTime != 0 && (!StringUtils.isBlank(preferences.getString("pattern_lock_value", ""))
+                    || !StringUtils.isBlank(preferences.getString("pin_lock", "")))) {
                 locked = System.currentTimeMillis() - AppConfirmPatternActivity.lastAttemptTime
                         > (Integer.parseInt(preferences.getString("lock_time_value", "0")) * 1000);
                 AppConfirmPatternActivity.lastAttemptTime = 0;
@@ -93,7 +94,7 @@ public class LockScreenActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         if (lockEnabled) {
             mHomeKeyReceiver = new HomeKeyReceiver();
         }

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.selrarex.todomanager.R;
-import com.selrarex.todomanager.setting.SettingActivity$LockSetting$LockCallback;
 
 import app.util.LogUtil;
 
@@ -63,7 +62,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
       // A null callback is allowed. Any non-null callback must be a
       // SettingActivity$LockSetting$LockCallback, or the cast throws.
       if (this.owner.callback != null) {
-        ((SettingActivity$LockSetting$LockCallback) this.owner.callback).onSuccess();
+        this.owner.callback.onSuccess();
       }
     }
   }

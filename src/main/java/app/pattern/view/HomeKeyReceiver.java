@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.selrarex.todomanager.lock.AppConfirmPatternActivity;
 
-import l.a.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Only ACTION_CLOSE_SYSTEM_DIALOGS is handled. Other actions and a null action only log.
@@ -47,7 +47,7 @@ public class HomeKeyReceiver extends BroadcastReceiver {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The pattern key is the one PatternLockLayout writes. The timestamp depends only on these
         // two stored lock values.
-        if (!c_2.b(defaultSharedPreferences.getString("pattern_lock_value", "")) || !c_2.b(defaultSharedPreferences.getString("pin_lock", ""))) {
+        if (!StringUtils.isBlank(defaultSharedPreferences.getString("pattern_lock_value", "")) || !StringUtils.isBlank(defaultSharedPreferences.getString("pin_lock", ""))) {
           AppConfirmPatternActivity.lastAttemptTime = System.currentTimeMillis();
         }
       }

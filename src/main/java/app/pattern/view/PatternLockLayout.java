@@ -12,11 +12,14 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
+
+import androidx.databinding.DataBindingUtil;
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.R;
-import com.selrarex.todomanager.setting.SettingActivity$LockSetting$LockCallback;
 
-import l.a.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 import app.databinding.PatternLayoutBinding;
 import app.util.FingerprintAuthenticator;
 
@@ -30,23 +33,23 @@ public class PatternLockLayout extends FrameLayout {
   private static final String TAG = "AppPatternVIew";
   public static final int MODE_SETUP = 0;
   public static final int MODE_UNLOCK = 1;
-  public d.b.a.f.a patternListener = new d.b.a.f.a() {
+  public PatternLockViewListener patternListener = new PatternLockViewListener() {
     @Override
     @SuppressLint("SetTextI18n")
-    public void c(List<PatternLockView.Dot> patternLockViewList) {
-      String patternId = d.b.a.d_2.c(binding.patternLockView, patternLockViewList);
+    public void onComplete(List<PatternLockView.Dot> patternLockViewList) {
+      String patternId = PatternLockUtils.patternToString(binding.patternLockView, patternLockViewList);
       Log.d(TAG, "Pattern complete, mode: " + mode);
       // The literals 0 and 1 match MODE_SETUP and MODE_UNLOCK. Any other mode ignores the drawing.
       if (mode != 0) {
         if (mode == 1) {
           // This preference key is also read by HomeKeyReceiver; rename both together.
           String savePattern = preferences.getString("pattern_lock_value", "");
-          if (c_2.a(patternId, savePattern)) {
+          if (StringUtils.equals(patternId, savePattern)) {
             Log.d(TAG, "success");
             binding.patternLockView.setViewMode(0);
             binding.hintText.setText("手势解锁成功");
             if (callback != null) {
-              ((SettingActivity$LockSetting$LockCallback) callback).onSuccess();
+              callback.onSuccess();
               return;
             }
             return;
@@ -57,11 +60,11 @@ public class PatternLockLayout extends FrameLayout {
           // The 500 ms delay keeps the wrong state visible before the view's k() runs.
           binding.hintText.postDelayed(new Runnable() {
             public void run() {
-              PatternLockLayout.this.binding.patternLockView.k();
+              PatternLockLayout.this.binding.patternLockView.clearPattern();
             }
           }, 500);
         }
-      } else if (c_2.b(savedPattern)) {
+      } else if (StringUtils.isBlank(savedPattern)) {
         // Drawings under 4 dots are rejected and nothing is kept.
         if (patternLockViewList.size() < 4) {
           binding.patternLockView.setViewMode(2);
@@ -69,7 +72,7 @@ public class PatternLockLayout extends FrameLayout {
           startShakeAnimation(PatternLockLayout.this);
           binding.hintText.postDelayed(new Runnable() {
             public void run() {
-              PatternLockLayout.this.binding.patternLockView.k();
+              PatternLockLayout.this.binding.patternLockView.clearPattern();
             }
           }, 500);
           return;
@@ -79,16 +82,16 @@ public class PatternLockLayout extends FrameLayout {
         ObjectAnimator.ofFloat(binding.hintText, "alpha", new float[]{0.0f, 1.0f}).setDuration(1000).start();
         binding.hintText.postDelayed(new Runnable() {
           public void run() {
-            PatternLockLayout.this.binding.patternLockView.k();
+            PatternLockLayout.this.binding.patternLockView.clearPattern();
           }
         }, 500);
-      } else if (c_2.a(savedPattern, patternId)) {
+      } else if (StringUtils.equals(savedPattern, patternId)) {
         // Stored only once both drawings match. apply() writes asynchronously.
         preferences.edit().putString("pattern_lock_value", patternId).apply();
         binding.patternLockView.setViewMode(0);
         binding.hintText.setText("手势设置成功");
         if (callback != null) {
-          ((SettingActivity$LockSetting$LockCallback) callback).onSuccess();
+          callback.onSuccess();
         }
       } else {
         // savedPattern is not reset, so the next drawing is again compared with the first one.
@@ -97,7 +100,7 @@ public class PatternLockLayout extends FrameLayout {
         startShakeAnimation(PatternLockLayout.this);
         binding.hintText.postDelayed(new Runnable() {
           public void run() {
-            PatternLockLayout.this.binding.patternLockView.k();
+            PatternLockLayout.this.binding.patternLockView.clearPattern();
           }
         }, 500);
       }
@@ -105,17 +108,17 @@ public class PatternLockLayout extends FrameLayout {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
 
     }
 
     @Override
-    public void d(List<PatternLockView.Dot> list) {
+    public void onProgress(List<PatternLockView.Dot> list) {
 
     }
   };
@@ -130,11 +133,11 @@ public class PatternLockLayout extends FrameLayout {
 
   public PatternLockLayout(Context context) {
     super(context);
-    binding = c.j.d_2.c(LayoutInflater.from(getContext()), R.layout.d5, this, true);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.d5, this, true);
     this.preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
     // patternListener is built by its field initializer before the constructor body runs, so it is
     // non-null here.
-    this.binding.patternLockView.r.add(this.patternListener);
+    this.binding.patternLockView.addPatternLockListener(this.patternListener);
     // Both fingerprint fields stay null when unavailable. Attach and detach check the same flag
     // before touching them.
     if (App.fingerprintAvailable) {
@@ -199,8 +202,9 @@ public class PatternLockLayout extends FrameLayout {
   }
 
   /**
-   * Carries no methods; callers cast it to LockCallback.
+   * Told when a pattern is set, or a drawing or finger unlocks.
    */
   public interface PatternCallback {
+    void onSuccess();
   }
 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.preference.Preference;
 
-import c.l.a.i_2;
 
 import com.selrarex.todomanager.R;
 import com.selrarex.todomanager.setting.SettingActivity;
@@ -21,17 +20,12 @@ public class FeedbackClickListener implements Preference.OnPreferenceClickListen
     @Override public boolean onPreferenceClick(Preference preference) {
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:feedback@mail.example"));
-        intent.putExtra("android.intent.extra.SUBJECT", "Feedback: " + fragment.A(R.string.a5) + " Android");
+        intent.putExtra("android.intent.extra.SUBJECT", "Feedback: " + fragment.getString(R.string.a5) + " Android");
         intent.putExtra("android.intent.extra.TEXT", "");
         // only start when a mail app can handle the intent
-        if(fragment.h().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
-            i_2 host = fragment.t;
-            // A detached fragment has no host here, so the click throws instead of starting the
-            // mail intent.
-            if(host == null) {
-                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-            }
-            host.n(fragment, intent, -1, null);
+        if(fragment.getActivity().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+            // A detached fragment throws here instead of starting the mail intent.
+            fragment.startActivity(intent);
         }
         // Returns true whether or not a mail app matched, so the click is always consumed.
         return true;

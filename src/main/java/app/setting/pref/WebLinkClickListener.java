@@ -20,7 +20,7 @@ public class WebLinkClickListener implements Preference.OnPreferenceClickListene
      * The address is fixed; the clicked preference itself is never read.
      */
     @Override public boolean onPreferenceClick(Preference preference) {
-        Context context = fragment.h();
+        Context context = fragment.getActivity();
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("URL", "https://todo.example/app/todo/");
         context.startActivity(intent);

@@ -9,6 +9,7 @@ import app.ui.adapter.ItemData;
 import app.ui.adapter.ItemHolder;
 
 import org.joda.time.LocalDate;
+import app.shared.ui.util.DrawableUtils;
 
 public class DateHeaderHolder extends ItemHolder<LocalDate> {
 
@@ -17,9 +18,9 @@ public class DateHeaderHolder extends ItemHolder<LocalDate> {
     @Override
     public void bindViews() {
         // Binds the same layout that getLayoutId returns. The two must name the same layout.
-        binding = (TwoTextBinding) ViewDataBinding.a(null, itemView, R.layout.cx);
-        binding.secondText.setTypeface(d.d.a.b.a.e0());
-        binding.firstText.setTypeface(d.d.a.b.a.e0());
+        binding = (TwoTextBinding) ViewDataBinding.bind(null, itemView, R.layout.cx);
+        binding.secondText.setTypeface(DrawableUtils.getTypeface());
+        binding.firstText.setTypeface(DrawableUtils.getTypeface());
     }
 
     @Override
@@ -28,8 +29,8 @@ public class DateHeaderHolder extends ItemHolder<LocalDate> {
 
         // The day is padded to two digits and the month is not: day 5 of month 3 gives "05" and
         // "yyyy - 3".
-        binding.secondText.setText(date.d("dd"));
-        binding.firstText.setText(date.d("yyyy - M"));
+        binding.secondText.setText(date.toString("dd"));
+        binding.firstText.setText(date.toString("yyyy - M"));
     }
 
     @Override

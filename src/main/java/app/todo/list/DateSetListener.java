@@ -10,6 +10,7 @@ import app.data.greendao.AppRepository;
 import app.event.SortEvent;
 
 import org.joda.time.DateTime;
+import org.greenrobot.eventbus.EventBus;
 
 public class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DateTime time;
@@ -27,15 +28,15 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The picker's month is 0-based, so one is added. The last two fields come from the time
         // the picker opened.
-        DateTime itodo = new DateTime(year, (month + 1), dayOfMonth, time.h(), time.i());
+        DateTime itodo = new DateTime(year, (month + 1), dayOfMonth, time.getHourOfDay(), time.getMinuteOfHour());
         AppRepository repository = App.instance.daoSession;
-        long doneTime = itodo.z();
+        long doneTime = itodo.getMillis();
         // State 1 is saved with the chosen day as done time. A SortEvent follows instead of a
         // RefreshEvent.
         todo.setState(1);
         todo.setUpdateTime(System.currentTimeMillis());
         todo.setDoneTime(doneTime);
-        repository.session.todoDao.p(todo);
-        l.b.a.c_2.b().f(new SortEvent());
+        repository.session.todoDao.update(todo);
+        EventBus.getDefault().post(new SortEvent());
     }
 }

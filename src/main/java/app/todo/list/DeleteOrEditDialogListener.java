@@ -7,6 +7,7 @@ import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.data.local.Todo;
 
 import app.event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public class DeleteOrEditDialogListener implements DialogInterface.OnClickListener {
     public final TodoListHolder owner;
@@ -34,9 +35,9 @@ public class DeleteOrEditDialogListener implements DialogInterface.OnClickListen
                 // The row, the stored record and the holder's data entry are all removed, so a
                 // later rebind does not show the item again.
                 owner.binding.recyclerView.removeView(view);
-                App.instance.daoSession.session.todoDao.e(todo);
+                App.instance.daoSession.session.todoDao.delete(todo);
                 owner.item.content.remove(todo);
-                l.b.a.c_2.b().f(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 break;
         }
     }

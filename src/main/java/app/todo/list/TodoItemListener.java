@@ -2,7 +2,9 @@ package app.todo.list;
 
 import android.view.View;
 
-import c.b.c.f_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.selrarex.todomanager.R;
 import com.selrarex.todomanager.data.local.Todo;
@@ -28,10 +30,9 @@ public class TodoItemListener implements TodoItemView.ItemCallback {
                 owner.context.getString(R.string.db),
                 owner.context.getString(R.string.ae)
         };
-        f_2.a builder = new d.d.a.b.n.b(owner.context);
-        builder.a_3.l = items;
-        builder.a_3.n = new DeleteOrEditDialogListener(holder, view, todo);
-        builder.h();
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(owner.context);
+        builder.setItems(items, new DeleteOrEditDialogListener(holder, view, todo));
+        builder.show();
     }
 
     @Override

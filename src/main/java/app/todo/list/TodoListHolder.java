@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 待办事项holder  todo list
@@ -33,7 +34,7 @@ public class TodoListHolder extends ItemHolder<List<Todo>> {
 
     @Override
     public void bindViews() {
-        binding = (TodoListBinding) ViewDataBinding.a(null, itemView, R.layout.cy);
+        binding = (TodoListBinding) ViewDataBinding.bind(null, itemView, R.layout.cy);
         // after the delay, unchecked items are removed and saved back as not done
         debouncer = new DelayedTask(new Runnable() {
             @Override
@@ -49,7 +50,7 @@ public class TodoListHolder extends ItemHolder<List<Todo>> {
                                 todo.setState(0);
                                 todo.setUpdateTime(System.currentTimeMillis());
                                 todo.setDoneTime(0L);
-                                repository.session.todoDao.p(todo);
+                                repository.session.todoDao.update(todo);
                             } catch (CloneNotSupportedException e) {
                                 e.printStackTrace();
                             }
@@ -57,7 +58,7 @@ public class TodoListHolder extends ItemHolder<List<Todo>> {
                         // A refresh is broadcast only when at least one item was processed. An
                         // empty pass posts nothing.
                         if (itemViews.size() > 0) {
-                            l.b.a.c_2.b().f(new RefreshEvent());
+                            EventBus.getDefault().post(new RefreshEvent());
                         }
                         // Cleared after the pass so the same views are not removed and saved a
                         // second time.
@@ -94,9 +95,9 @@ public class TodoListHolder extends ItemHolder<List<Todo>> {
         DatePickerDialog dialog = new DatePickerDialog(
                 holder.context,
                 new DateSetListener(holder, time, todo),
-                time.n(), time.j() - 1, time.g());
+                time.getYear(), time.getMonthOfYear() - 1, time.getDayOfMonth());
         dialog.setTitle("");
-        dialog.getDatePicker().setMaxDate(time.z());
+        dialog.getDatePicker().setMaxDate(time.getMillis());
         dialog.show();
     }
 

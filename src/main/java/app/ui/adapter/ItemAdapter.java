@@ -13,7 +13,7 @@ import java.util.List;
  * ItemAdapter
  */
 
-public class ItemAdapter extends RecyclerView.e_2 {
+public class ItemAdapter extends RecyclerView.Adapter {
 
     public ViewTypeRegistry typeRegistry;
 
@@ -37,7 +37,7 @@ public class ItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         int viewType;
         if (loadMore) {
             // Worked example: with 3 items, position 3 is the loading row and gets -1. A
@@ -50,7 +50,7 @@ public class ItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemHolder baseVH = null;
         if (viewType == -1) {
             baseVH = loadingHolder;
@@ -83,7 +83,7 @@ public class ItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder baseVH = ((ItemViewHolder) holder).holder;
 
         if (baseVH == loadingHolder) {
@@ -102,7 +102,7 @@ public class ItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ItemHolder baseVH = ((ItemViewHolder) holder).holder;
 
         if (baseVH == loadingHolder) {
@@ -120,7 +120,7 @@ public class ItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (loadMore) {
             // Worked example: 5 items give 6 rows. 0 items give 0, so a loading row never shows on
             // its own.

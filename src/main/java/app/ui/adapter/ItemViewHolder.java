@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * ItemViewHolder
  */
 
-public class ItemViewHolder<T> extends RecyclerView.a0 {
+public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
 
     public ItemHolder holder;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.j.b;
-import c.j.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ToolbarTextBindingImpl;
 import app.databinding.FrameToolbarBindingImpl;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * Maps each known layout resource to a binding class, checking the root view's tag first.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 	/**
 	 * Local ids start at 1 because SparseIntArray.get returns 0 for an absent key, and the lookups
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends b {
 
 	/**
 	 * The capacity of 25 matches the entries put below. Adding a layout means a new constant, a
-	 * put here and a case in b.
+	 * put here and a case in getDataBinder.
 	 */
 	public static final SparseIntArray layoutIds = new SparseIntArray(25);
 
@@ -133,8 +133,8 @@ public class DataBinderMapperImpl extends b {
 	}
 
 	@Override
-	public List<b> a() {
-		ArrayList<b> result = new ArrayList<b>(1);
+	public List<DataBinderMapper> collectDependencies() {
+		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
 	}
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends b {
 	 * the local constants.
 	 */
 	@Override
-	 public ViewDataBinding b(final c_2 bindingComponent, View view, int layoutId) {
+	 public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, View view, int layoutId) {
 		// A value of 0 means the layout is not in the table, and the method returns null instead
 		// of throwing.
 		int localizedLayoutId = layoutIds.get(layoutId);
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends b {
 	}
 
 	@Override
-	 public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+	 public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 		// A null or empty view array returns null before any lookup, so views[0] below is always
 		// present.
 		if(views == null || views.length == 0) {

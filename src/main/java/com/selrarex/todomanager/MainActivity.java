@@ -12,8 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.j.d_2;
-import c.l.a.r;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.internal.NavigationMenuView;
 import com.google.android.material.navigation.NavigationView;
@@ -24,7 +27,9 @@ import ui.main.NavigationItemListener;
 import ui.main.NoOpCheckedChangeListener;
 import ui.lock.LockScreenActivity;
 
+import app.category.CategoryFragment;
 import app.databinding.ActivityMainBinding;
+import app.shared.ui.util.DrawableUtils;
 import app.event.CategoryChangeEvent;
 import app.event.ExportEvent;
 import app.network.ApiHelper;
@@ -38,14 +43,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import n.l_2;
-
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
-import org.joda.time.DurationFieldType;
 import org.joda.time.base.BaseDateTime;
-import org.joda.time.chrono.ISOChronology;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class MainActivity extends LockScreenActivity {
 
@@ -57,59 +65,68 @@ public class MainActivity extends LockScreenActivity {
      * Holds the very list passed in, not a copy, so the page count follows whatever list the
      * activity hands over on each load.
      */
-    public static class CategoryPagerAdapter extends r {
+    public static class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
         public List<Category> categories = new ArrayList<>();
 
-        public CategoryPagerAdapter(c.l.a.j_2 supportFragmentManager, List<Category> categories) {
+        public CategoryPagerAdapter(FragmentManager supportFragmentManager, List<Category> categories) {
             super(supportFragmentManager);
             this.categories = categories;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return categories.size();
+        }
+
+        /** A page for the category, handed to it as its "category" argument. */
+        @Override
+        public Fragment getItem(int position) {
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("category", categories.get(position));
+            Fragment fragment = new CategoryFragment();
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+
+        /** The tab title: the name, or "Default" for the unnamed default category. */
+        @Override
+        public CharSequence getPageTitle(int position) {
+            Category category = categories.get(position);
+            if (StringUtils.equals(category.getUuid(), "default") && StringUtils.isBlank(category.getName())) {
+                return App.instance.getString(R.string.ad);
+            }
+            return category.getName();
         }
     }
 
     @Override
-    public boolean u() {
-        DrawerLayout drawerLayout = binding.drawerLayout;
-        View drawerView = drawerLayout.d(Gravity.START);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
-        }
-        drawerLayout.o(drawerView, true);
+    public boolean onSupportNavigateUp() {
+        binding.drawerLayout.openDrawer(Gravity.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = binding.drawerLayout;
-        View drawerView = drawerLayout.d(Gravity.START);
         // Back closes an open start drawer first; the default back handling runs only when the
         // drawer is closed.
-        if (drawerView != null && drawerLayout.l(drawerView)) {
-            DrawerLayout openLayout = binding.drawerLayout;
-            View openView = openLayout.d(Gravity.START);
-            if (openView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.START));
-            }
-            openLayout.b(openView, true);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMainBinding) d_2.d(this, R.layout.a8);
-        v(binding.toolbar);
-        c.b.c.a actionBar = q();
-        actionBar.n(d.d.a.b.a.I0(this, R.drawable.g0, R.color.bu));
-        actionBar.m(true);
-        actionBar.q("");
+        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.a8);
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.g0, R.color.bu));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("");
         NavigationView navigationView = binding.navigationView;
 
         final ViewGroup navigationMenuView = (NavigationMenuView) navigationView.getChildAt(0);
@@ -117,42 +134,42 @@ public class MainActivity extends LockScreenActivity {
         if (navigationMenuView != null) {
             navigationMenuView.setVerticalScrollBarEnabled(false);
         }
-        View headerView = binding.navigationView.h.c_4.getChildAt(0);
+        View headerView = binding.navigationView.getHeaderView(0);
         TextView text = (TextView) headerView.findViewById(R.id.lc);
-        text.setTypeface(d.d.a.b.a.e0());
+        text.setTypeface(DrawableUtils.getTypeface());
         SwitchCompat categoryItem = (SwitchCompat) binding.navigationView.getMenu().findItem(R.id.b5).getActionView();
-        // The switch starts from the "night" preference, which is false when unset.
-        categoryItem.setChecked(App.instance.prefs.getBoolean("night", false));
+        // The switch starts from the "is_night" preference, which is false when unset.
+        categoryItem.setChecked(App.instance.prefs.getBoolean("is_night", false));
         categoryItem.setOnCheckedChangeListener(new NoOpCheckedChangeListener(this));
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
         loadCategories();
         // Registered after the first load starts and unregistered in onDestroy; the two calls must
         // stay paired.
-        l.b.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void loadCategories() {
         App.instance.daoSession.loadCategories()
-                .b(categoriesSubscriber)
-                .e(n.n.b.a.a())
-                .g(new l_2<List<Category>>() {
+                .doOnNext(categoriesSubscriber)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<Category>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         LogUtil.log(Level.SEVERE, "MainActivity", "fetch error", e);
                     }
 
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void e(List<Category> todos) {
+                    public void onNext(List<Category> todos) {
                         categories = todos;
                         // Tabs are hidden when there is at most one category. A new adapter is
                         // built on each load, and a page is chosen only after it is attached.
                         binding.tabLayout.setVisibility(todos.size() > 1 ? View.VISIBLE : View.GONE);
-                        pagerAdapter = new CategoryPagerAdapter(MainActivity.this.l(), MainActivity.this.categories);
+                        pagerAdapter = new CategoryPagerAdapter(MainActivity.this.getSupportFragmentManager(), MainActivity.this.categories);
                         binding.viewPager.setAdapter(pagerAdapter);
                         binding.tabLayout.setViewPager(binding.viewPager);
                         binding.tabLayout.setOnClickListener(new MainCategoryClickListener(MainActivity.this));
@@ -165,12 +182,12 @@ public class MainActivity extends LockScreenActivity {
         String uuid = getIntent().getStringExtra("category_uuid");
         // Falls back to the stored default category. The first uuid match wins, and no match
         // leaves the pager where it is.
-        if (l.a.a.a.c_2.b(uuid)) {
+        if (StringUtils.isBlank(uuid)) {
             uuid = App.instance.prefs.getString("default_category", "");
         }
         for (int i = 0; i < categories.size(); i++) {
-            if (l.a.a.a.c_2.a(categories.get(i).getUuid(), uuid)) {
-                binding.viewPager.v(i, false);
+            if (StringUtils.equals(categories.get(i).getUuid(), uuid)) {
+                binding.viewPager.setCurrentItem(i, false);
                 break;
             }
         }
@@ -181,38 +198,34 @@ public class MainActivity extends LockScreenActivity {
         context.startActivity(starter);
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategoryRefreshEvent(ExportEvent event) {
         loadCategories();
     }
 
-    public n.p.b<List<Category>> categoriesSubscriber = new n.p.b<List<Category>>() {
+    public Action1<List<Category>> categoriesSubscriber = new Action1<List<Category>>() {
 
         @Override
-        public void a(List<Category> categories) {
+        public void call(List<Category> categories) {
             SharedPreferences prefs = App.instance.prefs;
             // Also mirrors the stored time into App.lastSyncTime, where 0 means no sync was ever
             // recorded.
             long lastTime = App.lastSyncTime = prefs.getLong("la", 0L);
             BaseDateTime lastDate = new DateTime(lastTime);
             BaseDateTime nowDate = new DateTime();
-            // Whole days between the last sync and now
-            DurationFieldType daysType = DurationFieldType.h;
-            l.c.a.a chronology = lastDate.b();
-            // Counts whole days: a last sync 30 hours ago gives 1 and one 20 hours ago gives 0.
+            // Whole days between the last sync and now. Counts whole days: a last sync 30 hours ago gives 1 and one 20 hours ago gives 0.
             // The state request therefore runs on first use or after at least one full day.
-            int interval = Days.g(daysType.a(chronology == null ? ISOChronology.R() : chronology)
-                    .f(nowDate.z(), lastDate.z())).f();
+            int interval = Days.daysBetween(lastDate, nowDate).getDays();
             if (App.lastSyncTime == 0L || interval > 0) {
                 // The new time is saved before the request is sent, so a failed request is not
                 // retried until a later check finds a full day has passed.
                 prefs.edit().putLong("la", System.currentTimeMillis()).apply();
                 ApiHelper apiHelper = App.instance.syncManager;
-                apiHelper.retrofit.b(StateApi.class).state()
-                        .b(apiHelper.callBackToObservable)
-                        .d(new IntegerResultHandler(apiHelper))
-                        .b(TodoDatabaseReset.deleteListener)
-                        .g(new ServerSubscriber<>());
+                apiHelper.retrofit.create(StateApi.class).saveState()
+                        .doOnNext(apiHelper.resultCallback)
+                        .map(new IntegerResultHandler(apiHelper))
+                        .doOnNext(TodoDatabaseReset.deleteListener)
+                        .subscribe(new ServerSubscriber<>());
             }
         }
     };
@@ -220,7 +233,7 @@ public class MainActivity extends LockScreenActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.b.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -231,7 +244,7 @@ public class MainActivity extends LockScreenActivity {
         selectCategoryFromIntent();
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToCategoryEvent(CategoryChangeEvent event) {
         // indexOf relies on Category equality; a category not in the current list is ignored.
         int i = pagerAdapter.categories.indexOf(event.category);

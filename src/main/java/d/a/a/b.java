@@ -10,5 +10,5 @@ public interface b {
     /**
      * Produces a bitmap from the given source. Implementations decide how it is obtained.
      */
-    Bitmap a(k_2 source);
+    Bitmap a(Object source);
 }

@@ -45,8 +45,16 @@ public class AppLauncher {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup()) {
-            for (int i = 0; i < 20; i++) { // let posted work (async loads, animations) settle
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        // a screen that finishes at once (the splash) hands on to the one it started
+        Intent next;
+        while (c.get().isFinishing()
+                && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            c = Robolectric.buildActivity(cls, next).setup();
+        }
+        try {
+            for (int i = 0; i < 40; i++) { // let posted work (async loads, animations) settle
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }
@@ -57,6 +65,8 @@ public class AppLauncher {
             System.out.println("Launched " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight() + ", "
                     + colours + " colours) -> " + out.getAbsolutePath());
             dumpTexts(root, "  ");
+        } finally {
+            c.close();
         }
     }
 

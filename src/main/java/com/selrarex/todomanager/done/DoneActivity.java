@@ -94,7 +94,7 @@ public class DoneActivity extends LockScreenActivity {
     public final void loadTodos() {
         Observable<List<Todo>> o;
         if (category == null) {
-            TodoDao todoDao = App.instance.repository.daoSession.getTodoDao();
+            TodoDao todoDao = App.instance.daoSession.session.todoDao;
             //默认分类
             QueryBuilder<Todo> qb3 = todoDao.queryBuilder();
             qb3.where(TodoDao.Properties.State.eq(1));
@@ -102,9 +102,9 @@ public class DoneActivity extends LockScreenActivity {
             o = qb3.rx().list();
         }else{
             String categoryId = category.getUuid();
-            AppRepository ar = App.instance.repository;
+            AppRepository ar = App.instance.daoSession;
 
-            TodoDao todoDao = ar.daoSession.getTodoDao();
+            TodoDao todoDao = ar.session.todoDao;
             QueryBuilder<Todo> qb3 = todoDao.queryBuilder();
             qb3.where(TodoDao.Properties.State.eq(1));
             qb3.where(TodoDao.Properties.Category.eq(categoryId));

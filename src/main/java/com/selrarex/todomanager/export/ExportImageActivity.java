@@ -54,8 +54,8 @@ public class ExportImageActivity extends LockScreenActivity {
         ab2.setDisplayHomeAsUpEnabled(true);
         ab2.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
         ab2.setTitle("");
-        binding.titleText.setTypeface(DrawableUtils.getTypeface());
-        binding.subtitleText.setTypeface(DrawableUtils.getTypeface());
+        binding.titleView.setTypeface(DrawableUtils.getTypeface());
+        binding.textView.setTypeface(DrawableUtils.getTypeface());
         // The key is lowercase "category". The extra must not be null, since getName is called on
         // it directly.
         Category category = (Category) getIntent().getSerializableExtra("category");
@@ -63,21 +63,21 @@ public class ExportImageActivity extends LockScreenActivity {
         if (StringUtils.isBlank(category.getName())) {
             LocalDate now = new LocalDate(System.currentTimeMillis(), ISOChronology.getInstance());
             // Here "dd" is the two-digit day, and the subtitle is shown as year - month.
-            binding.titleText.setText(now.toString("dd"));
-            binding.subtitleText.setText(now.toString("yyyy - MM"));
+            binding.titleView.setText(now.toString("dd"));
+            binding.textView.setText(now.toString("yyyy - MM"));
         }else{
-            binding.titleText.setText(category.getName());
-            binding.subtitleText.setText("");
+            binding.titleView.setText(category.getName());
+            binding.textView.setText("");
         }
         undoList = (List<Todo>) getIntent().getSerializableExtra("undo_list");
         //重置界面
-        binding.todoContainer.removeAllViews();
+        binding.linearLayout.removeAllViews();
         for (Todo mTodo : undoList) {
             TodoItemView itemView = new TodoItemView(this);
             itemView.setData(mTodo);
             // Disabled so the rows cannot be toggled on the export screen.
             itemView.setEnabled(false);
-            binding.todoContainer.addView(itemView);
+            binding.linearLayout.addView(itemView);
         }
     }
 
@@ -95,7 +95,7 @@ public class ExportImageActivity extends LockScreenActivity {
             pd.setCanceledOnTouchOutside(false);
             pd.show();
 
-            View viewPanel = binding.exportPanel;
+            View viewPanel = binding.frameLayout;
             viewPanel.setDrawingCacheEnabled(true);
             // The size comes from the current layout. createBitmap throws if the width or height
             // is zero, so the panel must already be laid out.

@@ -82,11 +82,11 @@ public class FeedbackActivity extends LockScreenActivity {
                 // Touching outside cannot dismiss the dialog while the request runs.
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                ApiHelper httpUtil = App.instance.apiHelper;
+                ApiHelper httpUtil = App.instance.syncManager;
                 Observable o = httpUtil.retrofit.create(FeedbackApi.class).saveFeedback(feedback);
                 // The result goes to FeedbackSubscriber on the main thread, and it is given this
                 // activity.
-                o.b(httpUtil.resultCallback).map(new VoidResultHandler(httpUtil)).debounce(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackSubscriber(this));
+                o.doOnNext(httpUtil.resultCallback).map(new VoidResultHandler(httpUtil)).debounce(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackSubscriber(this));
             }
         }
 

@@ -16,7 +16,7 @@ import com.selrarex.todomanager.R;
 import com.selrarex.todomanager.data.local.Todo;
 import com.selrarex.todomanager.record.RecordActivity;
 
-import l.a.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class TodoItemView extends FrameLayout {
     public ItemTodoBinding binding;
@@ -85,7 +85,7 @@ public class TodoItemView extends FrameLayout {
         // 内容
         binding.contentText.setText(t.getContent());
         // 描述
-        binding.descText.setVisibility(c_2.b(t.getDesc()) ? GONE : VISIBLE);
+        binding.descText.setVisibility(StringUtils.isBlank(t.getDesc()) ? GONE : VISIBLE);
     }
 
     /**

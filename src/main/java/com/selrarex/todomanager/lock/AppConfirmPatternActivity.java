@@ -13,11 +13,12 @@ import com.selrarex.todomanager.R;
 
 import java.util.List;
 
-import l.a.a.a.c_2;
-
+import me.zhanghai.android.patternlock.ConfirmPatternActivity;
 import me.zhanghai.android.patternlock.PatternView;
 
-public class AppConfirmPatternActivity extends h.b.a.a.b {
+import org.apache.commons.lang3.StringUtils;
+
+public class AppConfirmPatternActivity extends ConfirmPatternActivity {
     public static long lastAttemptTime = 0;
 
     public boolean toMain;
@@ -28,22 +29,22 @@ public class AppConfirmPatternActivity extends h.b.a.a.b {
 
     // Compares the drawn pattern with the stored one
     @Override
-    public boolean x(List<PatternView.c_2> pattern) {
-        // Each cell becomes a_3 * 3 + b, joined with no separator; cells (0,1) then (1,2) give
+    public boolean isPatternCorrect(List<PatternView.Cell> pattern) {
+        // Each cell becomes row * 3 + column, joined with no separator; cells (0,1) then (1,2) give
         // "15".
         int patSize = pattern.size();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < patSize; i++) {
-            PatternView.c_2 cell = pattern.get(i);
-            sb.append(cell.a_3 * 3 + cell.b);
+            PatternView.Cell cell = pattern.get(i);
+            sb.append(cell.getRow() * 3 + cell.getColumn());
         }
         String storedPat = prefs.getString("pattern_lock_value", "");
-        return c_2.a(storedPat, sb.toString());
+        return StringUtils.equals(storedPat, sb.toString());
     }
 
     // The pattern is shown unless stealth mode is on
     @Override
-    public boolean y() {
+    public boolean isStealthModeEnabled() {
         // With the preference unset, the default true makes this return false.
         return !PreferenceManager.getDefaultSharedPreferences(this)
                         .getBoolean("pattern_lock_stealth", true);
@@ -61,7 +62,7 @@ public class AppConfirmPatternActivity extends h.b.a.a.b {
 
     // Pattern confirmed
     @Override
-    public void A() {
+    public void onConfirmed() {
         if (toMain) {
             MainActivity.start(this);
         }
@@ -71,23 +72,23 @@ public class AppConfirmPatternActivity extends h.b.a.a.b {
 
     // Wrong pattern: count the attempt and shake the view
     @Override
-    public void C() {
-        u++;
+    public void onWrongPattern() {
+        mNumFailedAttempts++;
         ObjectAnimator shake = ObjectAnimator
-                .ofFloat(p, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0);
+                .ofFloat(mPatternView, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0);
         shake.setDuration(1000);
         shake.start();
     }
 
     // Confirmation cancelled
     @Override
-    public void z() {
+    public void onCancel() {
         setResult(Activity.RESULT_CANCELED);
         finish();
     }
 
     @Override
-    public void B() {
+    public void onForgotPassword() {
     }
 
     @Override
@@ -111,7 +112,7 @@ public class AppConfirmPatternActivity extends h.b.a.a.b {
         // Without the extra, confirmation only finishes and does not open MainActivity.
         toMain = intent.getBooleanExtra("TO_MAIN", false);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        s.setVisibility(android.view.View.GONE);
-        r.setVisibility(android.view.View.GONE);
+        mRightButton.setVisibility(android.view.View.GONE);
+        mLeftButton.setVisibility(android.view.View.GONE);
     }
 }

@@ -104,7 +104,7 @@ public class FingerActivity extends LockScreenActivity {
         super.onResume();
         // Listening restarts on every resume because onPause cancels it.
         authHelper.authenticate(null);
-        binding.fingerLight.g();
+        binding.fingerLight.playAnimation();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class FingerActivity extends LockScreenActivity {
         CancellationSignal signal = authHelper.cancellationSignal;
         // The flag is set before cancel(), and the signal is cleared afterwards, so a later pause
         // does not cancel again.
-        if (signal != null && !authHelper.selfCancelled) {
-            authHelper.selfCancelled = true;
+        if (signal != null && !authHelper.cancelled) {
+            authHelper.cancelled = true;
             signal.cancel();
             authHelper.cancellationSignal = null;
         }
-        binding.fingerLight.f();
+        binding.fingerLight.pauseAnimation();
     }
 
     @Override

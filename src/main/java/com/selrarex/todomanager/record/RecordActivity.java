@@ -20,10 +20,13 @@ import com.selrarex.todomanager.data.local.Todo;
 
 import java.util.UUID;
 
-import l.a.a.a.c_2;
-import l.b.b.i.g_2;
-import l.b.b.j.d_2;
-import l.b.b.j.e_2;
+import app.shared.ui.util.DrawableUtils;
+
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 public class RecordActivity extends LockScreenActivity {
     public ActivityRecordBinding binding;
@@ -45,9 +48,9 @@ public class RecordActivity extends LockScreenActivity {
 
         // 初始ActionBar
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(d.d.a.b.a.I0(this, R.drawable.ex, R.color.bu));
-        actionBar.q("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        actionBar.setTitle("");
 
         todo = (Todo) getIntent().getSerializableExtra("TODO");
         category = (Category) getIntent().getSerializableExtra("CATEGORY");
@@ -69,7 +72,7 @@ public class RecordActivity extends LockScreenActivity {
         binding.contentEdit.requestFocus();
         // 显示软键盘
         d.d.a.b.a.E0(binding.contentEdit);
-        binding.categoryText.setTypeface(d.d.a.b.a.e0());
+        binding.categoryText.setTypeface(DrawableUtils.getTypeface());
 
         if (category != null) {
             binding.categoryText.setText(category.getName());
@@ -78,12 +81,11 @@ public class RecordActivity extends LockScreenActivity {
         //查找category的名字
         if (isEditing) {
             String categoryUuid = todo.getCategory();
-            CategoryDao categoryDao = App.instance.repository.daoSession.categoryDao;
-            g_2 queryBuilder = new g_2<>(categoryDao);
-            queryBuilder.f(CategoryDao.Properties.Uuid.a(categoryUuid));
-            queryBuilder.c(1);
-            d_2 query = queryBuilder.e();
-            query.a(new e_2(query)).e(n.n.b.a.a()).g(new CategoryObserver(this));
+            CategoryDao categoryDao = App.instance.daoSession.session.categoryDao;
+            QueryBuilder queryBuilder = categoryDao.queryBuilder();
+            queryBuilder.where(CategoryDao.Properties.Uuid.eq(categoryUuid));
+            queryBuilder.limit(1);
+            queryBuilder.rx().unique().observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryObserver(this));
         }
 
         binding.categoryText.setOnClickListener(new RecordClickListener(this));
@@ -99,12 +101,12 @@ public class RecordActivity extends LockScreenActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        // When c_2.b holds for both fields, the screen closes without saving; otherwise one save
+        // When both fields are blank, the screen closes without saving; otherwise one save
         // runs.
         if (id == R.id.b7) {
             // 保存
-            if (!(c_2.b(d.d.a.b.a.h0(binding.contentEdit))
-                    && c_2.b(d.d.a.b.a.h0(binding.descEdit)))) {
+            if (!(StringUtils.isBlank(DrawableUtils.getText(binding.contentEdit))
+                    && StringUtils.isBlank(DrawableUtils.getText(binding.descEdit)))) {
                 // isSaving is never reset, so extra taps before the screen closes do not save
                 // twice.
                 if (!isSaving) {
@@ -113,16 +115,16 @@ public class RecordActivity extends LockScreenActivity {
                     if (category != null) {
                         todo.setCategory(category.getUuid());
                     }
-                    todo.setContent(d.d.a.b.a.h0(binding.contentEdit));
-                    todo.setDesc(d.d.a.b.a.h0(binding.descEdit));
+                    todo.setContent(DrawableUtils.getText(binding.contentEdit));
+                    todo.setDesc(DrawableUtils.getText(binding.descEdit));
                     if (isEditing) {
                         todo.setUpdateTime(System.currentTimeMillis());
                     } else {
                         todo.setCreateTime(System.currentTimeMillis());
                     }
 
-                    App.instance.repository.daoSession.todoDao.j(todo);
-                    l.b.a.c_2.b().f(new SaveSuccessEvent(todo, isEditing));
+                    App.instance.daoSession.session.todoDao.insertOrReplace(todo);
+                    EventBus.getDefault().post(new SaveSuccessEvent(todo, isEditing));
                     d.d.a.b.a.K0(this);
                     finish();
                 }

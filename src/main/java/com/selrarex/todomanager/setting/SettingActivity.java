@@ -6,13 +6,19 @@ import android.widget.Toast;
 
 import androidx.preference.SwitchPreferenceCompat;
 
-import c.b.c.f_2;
-import c.l.a.k_2;
-import c.p.g_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.selrarex.todomanager.R;
 
-import d.d.a.b.n.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import app.setting.pref.FeedbackClickListener;
+import app.setting.pref.WebLinkClickListener;
+import app.shared.ui.util.DrawableUtils;
 
 import ui.lock.LockScreenActivity;
 import app.todo.core.databinding.ActivitySettingBinding;
@@ -25,21 +31,18 @@ public class SettingActivity extends LockScreenActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySettingBinding) c.j.d_2.d(this, R.layout.a_);
-        v(binding.toolbar);
-        c.b.c.a actionBar = q();
-        actionBar.n(d.d.a.b.a.I0(this, R.drawable.ex, R.color.bu));
-        actionBar.m(true);
-        actionBar.p(R.string.dj);
+        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.a_);
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.dj);
         // Show the settings fragment in the container
-        k_2 fragmentManager = (k_2) l();
-        c.l.a.a transaction = new c.l.a.a(fragmentManager);
-        transaction.e(R.id.fh, new SettingsFragment(), null);
-        transaction.h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fh, new SettingsFragment()).commit();
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -48,22 +51,31 @@ public class SettingActivity extends LockScreenActivity {
      * Toggling the "lock_pattern_app" switch manages the stored pattern. Turning it on without a
      * pattern asks for one, and turning it off deletes the pattern.
      */
-    public static class SettingsFragment extends g_2
+    public static class SettingsFragment extends PreferenceFragmentCompat
             implements SharedPreferences.OnSharedPreferenceChangeListener {
 
         public SharedPreferences preferences;
 
+        /** The preferences of res/xml/settings.xml, with the feedback and web items' listeners. */
         @Override
-        public void Y() {
-            super.Y();
-            // The listener is registered in c0 and removed here, so preference changes are handled
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.settings, rootKey);
+            preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+            findPreference("feedback_mail").setOnPreferenceClickListener(new FeedbackClickListener(this));
+            findPreference("web_page").setOnPreferenceClickListener(new WebLinkClickListener(this));
+        }
+
+        @Override
+        public void onPause() {
+            super.onPause();
+            // The listener is registered in onResume and removed here, so preference changes are handled
             // only between those two calls.
             preferences.unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override
-        public void c0() {
-            super.c0();
+        public void onResume() {
+            super.onResume();
             preferences.registerOnSharedPreferenceChangeListener(this);
         }
 
@@ -75,18 +87,18 @@ public class SettingActivity extends LockScreenActivity {
                 if (preferences.getBoolean(key, false)) {
                     // No pattern stored yet: keep the switch off until one is drawn
                     if (!preferences.contains("pattern_lock_value")) {
-                        ((SwitchPreferenceCompat) d(key)).T(false);
-                        PatternLockLayout patternLayout = new PatternLockLayout(h());
-                        b dialogBuilder = new b(h());
-                        dialogBuilder.k(R.string.dc);
-                        dialogBuilder.a_3.o = patternLayout;
-                        f_2 dialog = dialogBuilder.h();
+                        ((SwitchPreferenceCompat) findPreference(key)).setChecked(false);
+                        PatternLockLayout patternLayout = new PatternLockLayout(getActivity());
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(getActivity());
+                        dialogBuilder.setTitle(R.string.dc);
+                        dialogBuilder.setView(patternLayout);
+                        AlertDialog dialog = dialogBuilder.show();
                         patternLayout.setMode(0);
                         patternLayout.setCallback(new PatternLockLayout.PatternCallback() {
                             @Override
                             public void onSuccess() {
-                                ((SwitchPreferenceCompat) d(key)).T(true);
-                                Toast.makeText(h(), R.string.de, Toast.LENGTH_SHORT).show();
+                                ((SwitchPreferenceCompat) findPreference(key)).setChecked(true);
+                                Toast.makeText(getActivity(), R.string.de, Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                             }
                         });

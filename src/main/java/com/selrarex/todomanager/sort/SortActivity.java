@@ -1,17 +1,15 @@
 package com.selrarex.todomanager.sort;
 
-import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.q.b.q;
 
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.R;
@@ -20,6 +18,7 @@ import com.selrarex.todomanager.data.local.Todo;
 
 import ui.lock.LockScreenActivity;
 import app.todo.core.databinding.ActivitySortBinding;
+import app.shared.ui.util.DrawableUtils;
 import app.sort.SortItemMapper;
 import app.sort.SortLoadSubscriber;
 import app.sort.SortSaveSubscriber;
@@ -31,12 +30,12 @@ import app.ui.adapter.ItemData;
 import app.ui.adapter.ViewTypeRegistry;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import l.a.a.a.c_2;
+import org.apache.commons.lang3.StringUtils;
 
-import n.q.a.i_2;
-import n.q.a.u;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SortActivity extends LockScreenActivity {
 
@@ -44,18 +43,31 @@ public class SortActivity extends LockScreenActivity {
     public Category category;
     public ItemAdapter adapter;
 
-    public q touchHelper;
+    public ItemTouchHelper touchHelper;
     /**
      * Drag-only callback. The dragged item's original elevation is kept in its R.id.f6 tag while
-     * it is raised, then restored in a.
+     * it is raised, then restored in clearView. A move reorders the adapter's items, which saving reads.
      */
-    public q.d_2 dragCallback = new q.g_2(3, 0) {
+    public ItemTouchHelper.Callback dragCallback = new ItemTouchHelper.SimpleCallback(3, 0) {
         public boolean elevated;
 
         @Override
-        public void f(Canvas c, RecyclerView recyclerView, RecyclerView.a0 viewHolder,
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            int from = viewHolder.getAdapterPosition();
+            int to = target.getAdapterPosition();
+            Collections.swap(adapter.items, from, to);
+            adapter.notifyItemMoved(from, to);
+            return true;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        }
+
+        @Override
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                       float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            final View view = viewHolder.a_3;
+            final View view = viewHolder.itemView;
 
             // A missing tag marks the first active frame of a drag, so the original elevation is
             // captured once and never overwritten by the raised value.
@@ -80,7 +92,7 @@ public class SortActivity extends LockScreenActivity {
             view.setTranslationX(dX);
             view.setTranslationY(dY);
 
-            // The extra 10 is added once per drag; the flag is cleared in a, otherwise every frame
+            // The extra 10 is added once per drag; the flag is cleared in clearView, otherwise every frame
             // would raise it further.
             if (isCurrentlyActive && !elevated) {
                 view.setElevation(view.getElevation() + 10.0f);
@@ -89,8 +101,8 @@ public class SortActivity extends LockScreenActivity {
         }
 
         @Override
-        public void a(RecyclerView recyclerView, RecyclerView.a0 viewHolder) {
-            final View view = viewHolder.a_3;
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            final View view = viewHolder.itemView;
             final Object originElevation = view.getTag(R.id.f6);
 
             // The tag is absent if the item was never actively dragged; only a stored Float is
@@ -111,12 +123,12 @@ public class SortActivity extends LockScreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivitySortBinding) c.j.d_2.d(this, R.layout.aa);
-        v(binding.toolbar);
-        c.b.c.a actionBar = q();
-        actionBar.m(true);
-        actionBar.n(d.d.a.b.a.I0(this, R.drawable.ex, R.color.bu));
-        actionBar.p(R.string.dk);
+        binding = (ActivitySortBinding) DataBindingUtil.setContentView(this, R.layout.aa);
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        actionBar.setTitle(R.string.dk);
 
         // The caller must pass a "CATEGORY" extra; without it category is null and the load at the
         // end of this method throws.
@@ -126,70 +138,13 @@ public class SortActivity extends LockScreenActivity {
         adapter = new ItemAdapter(registry);
         adapter.loadMore = false;
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        binding.recyclerView.setItemAnimator(new c.q.b.m_2());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
-        touchHelper = new q(dragCallback);
+        touchHelper = new ItemTouchHelper(dragCallback);
 
-        // Attach the drag helper to the list, detaching it from any previous one
-        RecyclerView recyclerView = binding.recyclerView;
-        RecyclerView previous = touchHelper.r;
-        if (previous != recyclerView) {
-            if (previous != null) {
-                previous.f0(touchHelper);
-                RecyclerView oldView = touchHelper.r;
-                RecyclerView.p touchListener = touchHelper.A;
-                oldView.q_2.remove(touchListener);
-                if (oldView.r == touchListener) {
-                    oldView.r = null;
-                }
-                List<RecyclerView.n_2> attachListeners = touchHelper.r.D;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                for (int i = touchHelper.p.size() - 1; i >= 0; i--) {
-                    q.f_2 recoverAnimation = touchHelper.p.get(0);
-                    touchHelper.m.a(touchHelper.r, recoverAnimation.e);
-                }
-                touchHelper.p.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                q.e_2 gestureListener = touchHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
-                }
-            }
-            touchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                touchHelper.f = resources.getDimension(R.dimen.dd);
-                touchHelper.g = resources.getDimension(R.dimen.dc);
-                touchHelper.q_2 = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.g(touchHelper);
-                RecyclerView attachedView = touchHelper.r;
-                RecyclerView.p itemTouchListener = touchHelper.A;
-                attachedView.q_2.add(itemTouchListener);
-                RecyclerView targetView = touchHelper.r;
-                // The list on the view is created on first use, so it may still be null here.
-                if (targetView.D == null) {
-                    targetView.D = new ArrayList<>();
-                }
-                targetView.D.add(touchHelper);
-                touchHelper.z = touchHelper.new e_2();
-                Context context = touchHelper.r.getContext();
-                q.e_2 listener = touchHelper.z;
-                touchHelper.y = new c.g.j.d_2(context, listener);
-            }
-        }
+        // Attach the drag helper to the list
+        touchHelper.attachToRecyclerView(binding.recyclerView);
 
         binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,9 +155,9 @@ public class SortActivity extends LockScreenActivity {
                 List<Todo> list = new ArrayList<>(datas.size());
                 for (int i = 0, l = datas.size(); i < l; i++) {
                     Todo todo = (Todo) datas.get(i).content;
-                    // Items whose uuid passes c_2.b are skipped but still use up their index, so
+                    // Items with a blank uuid are skipped but still use up their index, so
                     // saved orders can have gaps, e.g. 0, 2, 3.
-                    if (c_2.b(todo.getUuid())) {
+                    if (StringUtils.isBlank(todo.getUuid())) {
                         continue;
                     }
                     // The order is the item's current position in the adapter after dragging, and
@@ -211,30 +166,23 @@ public class SortActivity extends LockScreenActivity {
                     todo.setUpdateTime(System.currentTimeMillis());
                     list.add(todo);
                 }
-                // Lazily create the dao's rx wrapper, then save the new order
-                l.b.b.a todoDao = App.instance.daoSession.session.todoDao;
-                // The wrapper is built once and cached on the dao, so later saves reuse it.
-                if (todoDao.h_4 == null) {
-                    todoDao.h_4 = new l.b.b.j.c_2<>(todoDao, n.t.a.b());
-                }
-                l.b.b.j.c_2 rxDao = todoDao.h_4;
-                rxDao.a(new l.b.b.j.b(rxDao, list)).e(n.n.b.a.a()).g(new SortSaveSubscriber(SortActivity.this));
+                // Save the new order through the dao's rx wrapper (built once and cached on the dao)
+                App.instance.daoSession.session.todoDao.rx().updateInTx(list)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SortSaveSubscriber(SortActivity.this));
             }
         });
 
         // Load the category's todos and collect them into one list
-        n.f_2 observable = App.instance.daoSession.getTodosByCategory(category.getUuid())
-                .c(new TodoListToObservable(SortActivity.this))
-                .f(new TodoComparator(SortActivity.this));
-        u toListOperator = u.a.a;
-        n.f_2.a onSubscribe = observable.a_3;
-        n.f_2.i(new i_2<>(onSubscribe, toListOperator))
-                .d(new SortItemMapper(SortActivity.this))
-                .g(new SortLoadSubscriber(SortActivity.this));
+        App.instance.daoSession.loadTodosByCategory(category.getUuid())
+                .flatMap(new TodoListToObservable(SortActivity.this))
+                .sorted(new TodoComparator(SortActivity.this))
+                .toList()
+                .map(new SortItemMapper(SortActivity.this))
+                .subscribe(new SortLoadSubscriber(SortActivity.this));
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -9,10 +9,12 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.j.d_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
 
 import com.selrarex.todomanager.R;
 
+import app.shared.ui.util.DrawableUtils;
 import ui.lock.LockScreenActivity;
 import app.todo.core.databinding.ActivityWebBinding;
 
@@ -24,13 +26,13 @@ public class WebActivity extends LockScreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityWebBinding) d_2.d(this, R.layout.ab);
-        v(binding.toolbar);
-        c.b.c.a actionBar = q();
-        actionBar.n(d.d.a.b.a.I0(this, R.drawable.ex, R.color.bu));
-        actionBar.m(true);
+        binding = (ActivityWebBinding) DataBindingUtil.setContentView(this, R.layout.ab);
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The title stays empty until onReceivedTitle puts the page title in the toolbar.
-        actionBar.q("");
+        actionBar.setTitle("");
 
         binding.webView.setWebViewClient(new WebViewClient() {
 
@@ -75,7 +77,7 @@ public class WebActivity extends LockScreenActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         // Closes the screen directly instead of stepping back through the WebView's history.
         finish();
         return true;

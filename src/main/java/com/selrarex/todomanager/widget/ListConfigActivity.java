@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.selrarex.todomanager.R;
 import app.databinding.AbstractToolbarBinding;
+import app.shared.ui.util.DrawableUtils;
 import ui.lock.LockScreenActivity;
 import app.widget.WidgetConfigFragment;
 
@@ -37,7 +38,7 @@ public class ListConfigActivity extends LockScreenActivity {
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().setBackgroundDrawable(d.d.a.b.a.I0(this, R.drawable.ex, R.color.bu));
+        getSupportActionBar().setBackgroundDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.dt);
         // After recreation the fragment manager restores the fragment under its class-name tag.

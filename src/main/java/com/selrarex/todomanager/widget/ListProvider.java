@@ -33,13 +33,13 @@ public class ListProvider extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.d8);
 
-            AppRepository repository = App.instance.repository;
+            AppRepository repository = App.instance.daoSession;
             AppWidget appWidget = repository.findAppWidget(appWidgetId);
             // A widget with no stored record still gets its list adapter and item template, but no
             // title or click targets.
             if(appWidget != null) {
                 String categoryUuid = appWidget.getUuid();
-                CategoryDao categoryDao = repository.daoSession.categoryDao;
+                CategoryDao categoryDao = repository.session.categoryDao;
                 QueryBuilder<Category> queryBuilder = categoryDao.queryBuilder();
                 queryBuilder.where(CategoryDao.Properties.Uuid.eq(categoryUuid));
                 queryBuilder.limit(1);

@@ -1,6 +1,20 @@
 package d.d.a.b;
 
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
 import android.util.Base64;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import com.selrarex.todomanager.App;
+import com.selrarex.todomanager.data.local.AppWidget;
+import com.selrarex.todomanager.data.local.Todo;
+
+import app.sort.TodoComparator;
+import app.widget.WidgetItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -8,6 +22,9 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The app's small static helpers, under the names their callers use.
@@ -18,6 +35,63 @@ public final class a {
     public static final int CHANNEL_BLOCK_ID = 0x71777777;
 
     private a() {
+    }
+
+    /** Transparent, edge-to-edge system bars with light icons, for dark screens. */
+    public static void D0(Window window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+    /** Focuses the view and shows the soft keyboard for it. */
+    public static void E0(View view) {
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Hides the soft keyboard of the activity's focused view. */
+    public static void K0(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** Whether a category background holds an animation: stored as "a#" and the asset file. */
+    public static boolean l0(String bg) {
+        return bg != null && bg.startsWith("a#") && bg.length() > 2;
+    }
+
+    /** The animation's asset file in a category background. */
+    public static String W(String bg) {
+        return bg.substring(2);
+    }
+
+    /** The widget's rows: the open todos of its category in the app's order; none without a record. */
+    public static List<WidgetItem> j0(int appWidgetId) {
+        List<WidgetItem> items = new ArrayList<>();
+        AppWidget widget = App.instance.daoSession.findAppWidget(appWidgetId);
+        if (widget == null) {
+            return items;
+        }
+        List<Todo> todos = new ArrayList<>(App.instance.daoSession.loadTodosByCategory(widget.getUuid()).toBlocking().single());
+        TodoComparator comparator = new TodoComparator(null);
+        Collections.sort(todos, comparator::call);
+        for (Todo todo : todos) {
+            WidgetItem item = new WidgetItem();
+            item.uuid = todo.getUuid();
+            item.title = todo.getContent();
+            items.add(item);
+        }
+        return items;
     }
 
     /**
