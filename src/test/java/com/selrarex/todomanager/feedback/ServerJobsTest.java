@@ -1,0 +1,110 @@
+package com.selrarex.todomanager.feedback;
+
+import static app.category.CategoryPageTest.seed;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.selrarex.todomanager.App;
+import com.selrarex.todomanager.MainActivity;
+import com.selrarex.todomanager.R;
+import com.selrarex.todomanager.Ui;
+
+import api.ApiServer;
+import app.data.AppModule;
+import app.data.RetrofitProvider;
+import app.event.ExportEvent;
+import app.network.ApiHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+
+    ApiServer server;
+
+    /** The stand-in on a free port, and the app pointed at it by its setting. */
+    void serve(String paramsKey) throws Exception {
+        server = new ApiServer(0, paramsKey, null);
+        System.setProperty("todo.api.url", "http://127.0.0.1:" + server.port() + "/day/");
+        App.instance.syncManager = new ApiHelper((Retrofit) new RetrofitProvider(new AppModule()).get());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.setProperty("todo.api.url", "http://127.0.0.1:9/day/");
+    }
+
+    static FeedbackActivity send(String content, String email) {
+        FeedbackActivity feedback = Ui.start(FeedbackActivity.class, new Intent());
+        feedback.binding.contentEdit.setText(content);
+        feedback.binding.emailEdit.setText(email);
+        shadowOf(feedback).clickMenuItem(R.id.b7);
+        return feedback;
+    }
+
+    @Test
+    public void sendFeedback() throws Exception {
+        serve(ApiServer.PARAMS_KEY);
+        send(" ", "me@mail.example");
+        assertEquals("Please enter your feedback", ShadowToast.getTextOfLatestToast());
+        send("great app", "");
+        assertEquals("Please enter your email", ShadowToast.getTextOfLatestToast());
+        Ui.idle();
+        assertEquals(0, server.feedbacks.size());
+
+        FeedbackActivity feedback = send("great app", "me@mail.example");
+        Ui.waitFor(feedback::isFinishing);
+        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[] {"great app", "me@mail.example"}, server.feedbacks.get(0));
+    }
+
+    @Test
+    public void nonzeroCodeShowsItsMessage() throws Exception {
+        serve("another key");
+        FeedbackActivity feedback = send("great app", "me@mail.example");
+        Ui.waitFor(() -> "permission denied".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(feedback.isFinishing());
+        assertEquals(0, server.feedbacks.size());
+    }
+
+    @Test
+    public void dailyStateCallOfOneDeletesEveryTodo() throws Exception {
+        serve(ApiServer.PARAMS_KEY);
+        server.defaultState = 1;
+        seed("default", "a", 0, 1);
+        Ui.start(MainActivity.class, new Intent());
+        Ui.waitFor(() -> App.instance.daoSession.session.todoDao.count() == 0);
+        assertEquals(1, server.stateCalls);
+        assertTrue(App.instance.prefs.getLong("la", 0) > 0);
+    }
+
+    @Test
+    public void otherStateDeletesNothingAndTheSameDayMakesNoCall() throws Exception {
+        serve(ApiServer.PARAMS_KEY);
+        server.states.put("install-1", 2);
+        App.instance.prefs.edit().putString("ui", "install-1").apply();
+        seed("default", "a", 0, 1);
+        MainActivity main = Ui.start(MainActivity.class, new Intent());
+        Ui.waitFor(() -> server.stateCalls == 1);
+        EventBus.getDefault().post(new ExportEvent());
+        Ui.idle();
+        Ui.start(MainActivity.class, new Intent());
+        Ui.idle();
+        assertEquals(1, server.stateCalls);
+        assertEquals(1, App.instance.daoSession.session.todoDao.count());
+        assertFalse(main.isFinishing());
+    }
+}
