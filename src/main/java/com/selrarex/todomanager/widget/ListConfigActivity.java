@@ -38,7 +38,7 @@ public class ListConfigActivity extends LockScreenActivity {
 
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().setBackgroundDrawable(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.dt);
         // After recreation the fragment manager restores the fragment under its class-name tag.
