@@ -138,7 +138,7 @@ public final class a {
                     return null;
                 }
                 // the id-value pairs between the two size fields
-                ByteBuffer pairs = readLe(file, centralDir - blockSize - 8 + 8, (int) (blockSize - 24));
+                ByteBuffer pairs = readLe(file, centralDir - blockSize, (int) (blockSize - 24));
                 while (pairs.remaining() >= 12) {
                     long pairLength = pairs.getLong();
                     int id = pairs.getInt();

@@ -1,7 +1,6 @@
 package com.selrarex.todomanager.data.local;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
