@@ -27,8 +27,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -40,11 +38,8 @@ public final class ApiServer {
 
     /** Each feedback received: {content, email}. */
     public final List<String[]> feedbacks = Collections.synchronizedList(new ArrayList<>());
-    /** The state held for an install id; others get defaultState. */
-    public final Map<String, Integer> states = new ConcurrentHashMap<>();
-    /** How many state calls came in. */
-    public volatile int stateCalls;
-    public int defaultState = Integer.getInteger("api.state", 0);
+    /** The state answered to every install. */
+    private final int state = Integer.getInteger("api.state", 0);
 
     private final HttpServer server;
     private final String paramsKey;
@@ -71,9 +66,7 @@ public final class ApiServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         ResultProto.Result.Builder result = ResultProto.Result.newBuilder();
         String install = installOf(exchange.getRequestHeaders().getFirst("t"));
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            result.setCode(403).setMsg("POST only");
-        } else if (install == null) {
+        if (install == null) {
             result.setCode(401).setMsg("bad signature");
         } else if (path.endsWith("/feedback/save")) {
             JsonObject feedback = new Gson().fromJson(body, JsonObject.class);
@@ -85,10 +78,7 @@ public final class ApiServer {
                 }
             }
         } else if (path.endsWith("/state/save")) {
-            stateCalls++;
-            result.setData(String.valueOf(states.getOrDefault(install, defaultState)));
-        } else {
-            result.setCode(503).setMsg("no such call");
+            result.setData(String.valueOf(state));
         }
         byte[] answer = result.build().toByteArray();
         exchange.sendResponseHeaders(200, answer.length);

@@ -38,7 +38,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding  {
         // Keeps this binding reachable from the root view under the R.id.cw tag key.
         root.setTag(R.id.cw, this);
         synchronized(this) {
-            // One flag stays set, so e() reports pending work until c() clears it.
+            // One flag stays set, so hasPendingBindings() reports pending work until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -59,7 +59,7 @@ public class LottieFabBindingImpl extends LottieFabBinding  {
         // Keeps this binding reachable from the root view under the R.id.cw tag key.
         root.setTag(R.id.cw, this);
         synchronized(this) {
-            // One flag stays set, so e() returns true until c() clears all flags.
+            // One flag stays set, so hasPendingBindings() returns true until executeBindings() clears all flags.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

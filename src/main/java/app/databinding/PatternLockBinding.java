@@ -41,7 +41,7 @@ public class PatternLockBinding extends PatternLayoutBinding {
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.cw, this);
-        // The flag is set under the same lock that c() and e() take.
+        // The flag is set under the same lock that executeBindings() and hasPendingBindings() take.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

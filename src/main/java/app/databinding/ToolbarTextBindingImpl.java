@@ -48,7 +48,7 @@ public class ToolbarTextBindingImpl extends ToolbarTextBinding  {
         // Keeps this binding reachable from the root view under the R.id.cw tag key.
         root.setTag(R.id.cw, this);
         synchronized(this) {
-            // Leaves one flag set, so e() reports pending work until c() clears it.
+            // Leaves one flag set, so hasPendingBindings() reports pending work until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

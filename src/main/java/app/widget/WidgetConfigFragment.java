@@ -49,7 +49,7 @@ public class WidgetConfigFragment extends Fragment {
     public final CategoryItem.CategoryItemCallback categoryListener = new CategoryItem.CategoryItemCallback() {
         @Override
         public void onCategoryClick(View v, Category category) {
-            // The result of h() must be a ListConfigActivity, or this cast throws.
+            // The result of getActivity() must be a ListConfigActivity, or this cast throws.
             ListConfigActivity activit = (ListConfigActivity) getActivity();
             String uuid = category.getUuid();
             AppRepository repository = App.instance.daoSession;
@@ -88,7 +88,7 @@ public class WidgetConfigFragment extends Fragment {
         // With loading rows off, the row count equals items.size() and no -1 type appears.
         adapter.loadMore = false; //禁上加载更多
 
-        // binding is assigned in P, so P must have run before this point.
+        // binding is assigned in onCreateView, so onCreateView must have run before this point.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(true);

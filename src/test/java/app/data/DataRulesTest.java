@@ -81,7 +81,7 @@ public class DataRulesTest {
         AppDbHelper helper = new AppDbHelper(RuntimeEnvironment.getApplication(), "old-db");
         StandardDatabase db = (StandardDatabase) helper.getWritableDb();
         assertEquals(1001, db.getSQLiteDatabase().getVersion());
-        db.execSQL("INSERT INTO APP_WIDGET (UUID, APP_WIDGET_ID, TYPE) VALUES ('u', 1, 0)");
+        db.execSQL("INSERT INTO APP_WIDGET (UUID, APP_WIDGET_ID, TYPE) VALUES (?, ?, ?)", new Object[] {"u", 1, 0});
         assertTrue(db.rawQuery("SELECT * FROM APP_WIDGET", null).moveToFirst());
         helper.close();
     }

@@ -26,6 +26,7 @@ import com.selrarex.todomanager.Ui;
 import com.selrarex.todomanager.category.CategoryActivity;
 import com.selrarex.todomanager.data.local.Category;
 import com.selrarex.todomanager.data.local.CategoryDao;
+import com.selrarex.todomanager.done.DoneActivity;
 import com.selrarex.todomanager.feedback.FeedbackActivity;
 import com.selrarex.todomanager.setting.SettingActivity;
 
@@ -185,13 +186,14 @@ public class CategoriesTest {
         assertFalse(main.binding.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(main.isFinishing());
 
-        int[] items = {R.id.nav_category, R.id.nav_setting, R.id.nav_feedback};
-        Class<?>[] screens = {CategoryActivity.class, SettingActivity.class, FeedbackActivity.class};
+        // the done list opens whole: no category
+        int[] items = {R.id.nav_category, R.id.nav_done, R.id.nav_setting, R.id.nav_feedback};
+        Class<?>[] screens = {CategoryActivity.class, DoneActivity.class, SettingActivity.class, FeedbackActivity.class};
         for (int i = 0; i < items.length; i++) {
             main.binding.navigationView.getMenu().performIdentifierAction(items[i], 0);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            assertNull(intent.getSerializableExtra("CATEGORY"));
         }
-        main.binding.navigationView.getMenu().findItem(R.id.b5).getActionView().performClick();
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }

@@ -59,8 +59,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
   public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
     if (this.owner.mode != PatternLockLayout.MODE_SETUP) {
       this.owner.binding.hintText.setText(R.string.dp);
-      // A null callback is allowed. Any non-null callback must be a
-      // SettingActivity$LockSetting$LockCallback, or the cast throws.
+      // A null callback is allowed.
       if (this.owner.callback != null) {
         this.owner.callback.onSuccess();
       }

@@ -57,7 +57,7 @@ public class PatternLockLayout extends FrameLayout {
           binding.patternLockView.setViewMode(2);
           binding.hintText.setText("手势解锁失败，请重试");
           startShakeAnimation(PatternLockLayout.this);
-          // The 500 ms delay keeps the wrong state visible before the view's k() runs.
+          // The 500 ms delay keeps the wrong state visible before the view's clearPattern() runs.
           binding.hintText.postDelayed(new Runnable() {
             public void run() {
               PatternLockLayout.this.binding.patternLockView.clearPattern();

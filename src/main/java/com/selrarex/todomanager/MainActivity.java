@@ -213,7 +213,8 @@ public class MainActivity extends LockScreenActivity {
             long lastTime = App.lastSyncTime = prefs.getLong("la", 0L);
             BaseDateTime lastDate = new DateTime(lastTime);
             BaseDateTime nowDate = new DateTime();
-            // Whole days between the last sync and now. Counts whole days: a last sync 30 hours ago gives 1 and one 20 hours ago gives 0.
+            // Whole days between the last sync and now
+            // Counts whole days: a last sync 30 hours ago gives 1 and one 20 hours ago gives 0.
             // The state request therefore runs on first use or after at least one full day.
             int interval = Days.daysBetween(lastDate, nowDate).getDays();
             if (App.lastSyncTime == 0L || interval > 0) {

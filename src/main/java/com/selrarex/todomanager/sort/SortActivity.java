@@ -30,7 +30,6 @@ import app.ui.adapter.ItemData;
 import app.ui.adapter.ViewTypeRegistry;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -55,7 +54,7 @@ public class SortActivity extends LockScreenActivity {
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int from = viewHolder.getAdapterPosition();
             int to = target.getAdapterPosition();
-            Collections.swap(adapter.items, from, to);
+            adapter.items.add(to, adapter.items.remove(from));
             adapter.notifyItemMoved(from, to);
             return true;
         }

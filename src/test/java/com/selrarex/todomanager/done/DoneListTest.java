@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.MainActivity;
-import com.selrarex.todomanager.R;
 import com.selrarex.todomanager.Ui;
 import com.selrarex.todomanager.data.local.Category;
 import com.selrarex.todomanager.data.local.Todo;
@@ -132,14 +131,5 @@ public class DoneListTest {
         Todo b = done("default", "b", DAY2);
         EventBus.getDefault().post(new SaveSuccessEvent(b, true));
         Ui.waitFor(() -> done.adapter.items.size() == 4);
-    }
-
-    @Test
-    public void drawerOpensTheWholeDoneList() {
-        MainActivity main = Ui.start(MainActivity.class, new Intent());
-        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_done, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DoneActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(null, intent.getSerializableExtra("CATEGORY"));
     }
 }

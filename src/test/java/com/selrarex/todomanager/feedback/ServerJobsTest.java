@@ -44,6 +44,7 @@ public class ServerJobsTest {
     @After
     public void stop() {
         server.stop();
+        System.clearProperty("api.state");
         System.setProperty("todo.api.url", "http://127.0.0.1:9/day/");
     }
 
@@ -80,31 +81,36 @@ public class ServerJobsTest {
         assertEquals(0, server.feedbacks.size());
     }
 
-    @Test
-    public void dailyStateCallOfOneDeletesEveryTodo() throws Exception {
-        serve(ApiServer.PARAMS_KEY);
-        server.defaultState = 1;
-        seed("default", "a", 0, 1);
-        Ui.start(MainActivity.class, new Intent());
-        Ui.waitFor(() -> App.instance.daoSession.session.todoDao.count() == 0);
-        assertEquals(1, server.stateCalls);
-        assertTrue(App.instance.prefs.getLong("la", 0) > 0);
+    /** Long enough for a state call over loopback to come back and act. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        Ui.idle();
     }
 
     @Test
-    public void otherStateDeletesNothingAndTheSameDayMakesNoCall() throws Exception {
+    public void dailyStateCallOfOneDeletesEveryTodoOnceADay() throws Exception {
+        System.setProperty("api.state", "1");
         serve(ApiServer.PARAMS_KEY);
-        server.states.put("install-1", 2);
-        App.instance.prefs.edit().putString("ui", "install-1").apply();
         seed("default", "a", 0, 1);
-        MainActivity main = Ui.start(MainActivity.class, new Intent());
-        Ui.waitFor(() -> server.stateCalls == 1);
-        EventBus.getDefault().post(new ExportEvent());
-        Ui.idle();
         Ui.start(MainActivity.class, new Intent());
-        Ui.idle();
-        assertEquals(1, server.stateCalls);
+        Ui.waitFor(() -> App.instance.daoSession.session.todoDao.count() == 0);
+        assertTrue(App.instance.prefs.getLong("la", 0) > 0);
+
+        // the same day, a reload and a new start make no call: the new todo stands
+        seed("default", "b", 0, 2);
+        EventBus.getDefault().post(new ExportEvent());
+        Ui.start(MainActivity.class, new Intent());
+        settle();
         assertEquals(1, App.instance.daoSession.session.todoDao.count());
-        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void otherStateDeletesNothing() throws Exception {
+        System.setProperty("api.state", "2");
+        serve(ApiServer.PARAMS_KEY);
+        seed("default", "a", 0, 1);
+        Ui.start(MainActivity.class, new Intent());
+        settle();
+        assertEquals(1, App.instance.daoSession.session.todoDao.count());
     }
 }

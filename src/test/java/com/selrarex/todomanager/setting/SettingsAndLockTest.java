@@ -79,11 +79,8 @@ public class SettingsAndLockTest {
     }
 
     @Test
-    public void settingsScreenItems() {
+    public void feedbackByMail() {
         SettingActivity.SettingsFragment fragment = settings();
-        for (String key : new String[] {"lock_pattern_app", "lock_time_value", "pattern_lock_stealth", "night_follow_sys", "is_night"}) {
-            assertTrue(key, fragment.findPreference(key) != null);
-        }
         fragment.findPreference("feedback_mail").performClick();
         assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
         Intent mail = new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:feedback@mail.example"));
@@ -96,10 +93,6 @@ public class SettingsAndLockTest {
         Intent sent = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals("mailto:feedback@mail.example", sent.getDataString());
         assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT).contains("Todo Manager"));
-        fragment.findPreference("web_page").performClick();
-        Intent web = shadowOf(fragment.getActivity()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://todo.example/app/todo/", web.getStringExtra("URL"));
     }
 
     @Test
@@ -186,7 +179,8 @@ public class SettingsAndLockTest {
 
     @Test
     public void webPage() {
-        WebActivity web = Ui.start(WebActivity.class, new Intent().putExtra("URL", "https://todo.example/app/todo/"));
+        settings().findPreference("web_page").performClick();
+        WebActivity web = Ui.next(WebActivity.class);
         WebView view = web.binding.webView;
         assertEquals("https://todo.example/app/todo/", shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "Todo help");

@@ -46,14 +46,21 @@ public class SortTest {
         RecyclerView list = sort.binding.recyclerView;
         assertEquals("c", ((Todo) sort.adapter.items.get(0).content).getContent());
 
-        // drag "c" by its handle below "a"
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        TodoItemHolder holder = (TodoItemHolder) ((ItemViewHolder) first).holder;
+        // drag "c" by its handle, with a finger, to below "a": past two rows
+        TodoItemHolder holder = (TodoItemHolder) ((ItemViewHolder) list.findViewHolderForAdapterPosition(0)).holder;
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        holder.binding.dragHandle.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + holder.binding.dragHandle.getWidth() / 2f;
+        float y = at[1] - origin[1] + holder.binding.dragHandle.getHeight() / 2f;
+        float below = y + list.getChildAt(2).getTop() - list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        holder.binding.dragHandle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        assertTrue(sort.dragCallback.onMove(list, first, list.findViewHolderForAdapterPosition(1)));
-        assertTrue(sort.dragCallback.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2)));
-        sort.dragCallback.clearView(list, first);
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 16, MotionEvent.ACTION_MOVE, x, y + 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 32, MotionEvent.ACTION_MOVE, x, below, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 48, MotionEvent.ACTION_UP, x, below, 0));
+        Ui.idle();
 
         sort.binding.saveButton.performClick();
         assertFalse(sort.binding.saveButton.isEnabled());

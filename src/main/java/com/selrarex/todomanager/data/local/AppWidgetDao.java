@@ -28,11 +28,6 @@ public class AppWidgetDao extends AbstractDao<AppWidget, Long> {
         public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
     }
 
-
-    public AppWidgetDao(DaoConfig config) {
-        super(config);
-    }
-
     public AppWidgetDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }

@@ -31,11 +31,6 @@ public class CategoryDao extends AbstractDao<Category, Long> {
         public final static Property UpdateTime = new Property(7, long.class, "updateTime", false, "UPDATE_TIME");
     }
 
-
-    public CategoryDao(DaoConfig config) {
-        super(config);
-    }
-
     public CategoryDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }

@@ -35,11 +35,6 @@ public class TodoDao extends AbstractDao<Todo, Long> {
         public final static Property HistoryTime = new Property(11, long.class, "historyTime", false, "HISTORY_TIME");
     }
 
-
-    public TodoDao(DaoConfig config) {
-        super(config);
-    }
-
     public TodoDao(DaoConfig config, AbstractDaoSession daoSession) {
         super(config, daoSession);
     }
