@@ -38,6 +38,8 @@ public class ExportShareSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
+        // rx drops the onCompleted that follows an error, so the dialog is dismissed here too.
+        dialog.dismiss();
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
         LogUtil.log(Level.INFO, "EIActivity", "export error", e);
     }

@@ -23,7 +23,6 @@ public class SortSaveSubscriber extends Subscriber<Iterable<Todo>> {
     }
 
     @Override public void onNext(Iterable<Todo> t) {
-        // Only the success path re-enables the button; the error handler below just logs.
         activity.binding.saveButton.setEnabled(true);
         //更改成功，发送刷新事件
         EventBus.getDefault().post(new RefreshEvent());
@@ -35,6 +34,8 @@ public class SortSaveSubscriber extends Subscriber<Iterable<Todo>> {
 
     //更改失败
     @Override public void onError(Throwable e) {
+        // The button is enabled again so the user can retry.
+        activity.binding.saveButton.setEnabled(true);
         LogUtil.log(Level.SEVERE, "Sort", "save order: " + e.getMessage(), e);
     }
 

@@ -23,6 +23,6 @@ public class FingerprintAuthenticator {
         cancellationSignal = new CancellationSignal();
         cancelled = false;
         // A null handler delivers callbacks on the main looper.
-        fingerprintManager.authenticate(null, cancellationSignal,  0, authCallback, null);
+        fingerprintManager.authenticate(cryptoObject, cancellationSignal,  0, authCallback, null);
     }
 }

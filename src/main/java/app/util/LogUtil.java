@@ -24,9 +24,10 @@ public class LogUtil {
         if(logger == null) {
             synchronized(LogUtil.class) {
                 if(logger == null) {
-                    logger = Logger.getLogger("LogUtil");
+                    // Published only once its handler is attached, so no thread logs to none.
+                    Logger fileLogger = Logger.getLogger("LogUtil");
                     // Records go only to this logger's own handlers, not to parent handlers.
-                    logger.setUseParentHandlers(false);
+                    fileLogger.setUseParentHandlers(false);
                     File dir = new File(App.instance.getFilesDir(), "log");
                     // If the directory cannot be made, no handler is added and records are
                     // dropped.
@@ -36,11 +37,12 @@ public class LogUtil {
                             // in all, appending across restarts.
                             Handler handler = new FileHandler(dir.getAbsolutePath() + "/log%g.txt", 500000, 2, true);
                             handler.setFormatter(new LogFormatter());
-                            logger.addHandler(handler);
+                            fileLogger.addHandler(handler);
                         } catch (Exception e) {
                             Log.e("LogUtil", "FileLogger init failed", e);
                         }
                     }
+                    logger = fileLogger;
                 }
             }
         }

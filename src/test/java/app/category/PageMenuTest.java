@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,5 +123,15 @@ public class PageMenuTest {
         assertEquals(export.binding.frameLayout.getWidth(), size.outWidth);
         assertEquals(export.binding.frameLayout.getHeight(), size.outHeight);
         assertTrue(size.outWidth > 0);
+
+        // Writing fails, as the cache folder is a plain file: the error is shown and the dialog goes.
+        File cache = export.getExternalCacheDir();
+        files[0].delete();
+        cache.delete();
+        cache.createNewFile();
+        shadowOf(export).clickMenuItem(R.id.b7);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(progress.isShowing());
     }
 }

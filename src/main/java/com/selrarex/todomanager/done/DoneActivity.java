@@ -79,7 +79,7 @@ public class DoneActivity extends LockScreenActivity {
         rw.setHasFixedSize(true);
         rw.setAdapter(adapter);
 
-        // Must run after the adapter is attached, because the mapping step diffs against
+        // Must run after the adapter is attached, because the rows are diffed against
         // adapter.items.
         loadTodos();
 
@@ -88,8 +88,8 @@ public class DoneActivity extends LockScreenActivity {
     }
 
     /**
-     * Builds the rows and their diff on the query's thread, then swaps them into the adapter on
-     * the main thread.
+     * Builds the rows on the query's thread, then diffs them against the rows shown and swaps them
+     * into the adapter on the main thread.
      */
     public final void loadTodos() {
         Observable<List<Todo>> o;
@@ -139,12 +139,6 @@ public class DoneActivity extends LockScreenActivity {
                     }
                     l1.add(todo);
                 }
-
-                // The diff is taken against the rows currently shown and kept in a field so onNext
-                // can apply it.
-                DiffCallback diffCallback = new DiffCallback(adapter.items, newDataList);
-                // Move detection is off.
-                diffResult = DiffUtil.calculateDiff(diffCallback, false);
                 return newDataList;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<ItemData>>() {
@@ -154,6 +148,10 @@ public class DoneActivity extends LockScreenActivity {
             public void onError(Throwable e) {/*NO OP*/}
             @Override
             public void onNext(List<ItemData> itemData) {
+                // The diff is taken here against the rows currently shown, so a load that overlaps
+                // another applies its own diff. Move detection is off.
+                DiffCallback diffCallback = new DiffCallback(adapter.items, itemData);
+                diffResult = DiffUtil.calculateDiff(diffCallback, false);
                 // Items are replaced before dispatch so the adapter reports the new size to the
                 // update calls.
                 adapter.items = itemData;

@@ -1,5 +1,6 @@
 package com.selrarex.todomanager.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +68,11 @@ public class WebActivity extends LockScreenActivity {
                 // ACTION_VIEW.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open it: the page stays as it is.
+                }
             }
         });
 

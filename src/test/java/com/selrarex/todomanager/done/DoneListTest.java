@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.MainActivity;
@@ -22,6 +23,7 @@ import com.selrarex.todomanager.list.TodoItemView;
 
 import app.category.CategoryFragment;
 import app.event.SaveSuccessEvent;
+import app.event.SortEvent;
 import app.todo.list.DateHeaderHolder;
 import app.todo.list.TodoListHolder;
 import app.ui.adapter.ItemData;
@@ -36,6 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoneListTest {
@@ -131,5 +136,23 @@ public class DoneListTest {
         Todo b = done("default", "b", DAY2);
         EventBus.getDefault().post(new SaveSuccessEvent(b, true));
         Ui.waitFor(() -> done.adapter.items.size() == 4);
+
+        // A sort and a save close together: the second load reads the rows before the first is shown.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            int[] shown = {done.adapter.getItemCount()};
+            done.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override public void onItemRangeInserted(int start, int count) { shown[0] += count; }
+                @Override public void onItemRangeRemoved(int start, int count) { shown[0] -= count; }
+            });
+            EventBus.getDefault().post(new SortEvent());
+            Todo c = done("default", "c", DAY2 + (DAY2 - DAY1));
+            EventBus.getDefault().post(new SaveSuccessEvent(c, true));
+            Ui.idle();
+            assertEquals(6, done.adapter.getItemCount());
+            assertEquals(6, shown[0]);
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 }

@@ -187,6 +187,10 @@ public class SettingsAndLockTest {
         assertEquals("Todo help", web.binding.toolbar.getTitle().toString());
         shadowOf(view).getWebViewClient().onPageFinished(view, "https://todo.example/app/todo/");
         assertEquals(View.GONE, web.binding.progressBar.getVisibility());
+        // A download that no installed app can open leaves the page as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(view).getDownloadListener().onDownloadStart("https://todo.example/app/todo.apk", "", "", "application/octet-stream", 1);
+        assertFalse(web.isFinishing());
         web.onSupportNavigateUp();
         assertTrue(web.isFinishing());
     }
