@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.ui.util.DrawableUtils;
+import app.util.AppUtil;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -115,8 +116,8 @@ public class CategoryFragment extends Fragment {
             binding.titleView.setText(category.getName());
             binding.subtitle.setText("");
         }
-        if (d.d.a.b.a.l0(category.getBg())) {
-            binding.animationView.setAnimation(d.d.a.b.a.W(category.getBg()));
+        if (AppUtil.isAnimationBg(category.getBg())) {
+            binding.animationView.setAnimation(AppUtil.getAnimationFile(category.getBg()));
             binding.animationView.setVisibility(View.VISIBLE);
         } else {
             binding.animationView.clearAnimation();

@@ -33,6 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.pair.LabeledValue;
+import app.util.AppUtil;
 
 /**
  * Adds headers "s" and "t" to every request, built from the POST body and the common app and
@@ -98,8 +99,8 @@ public class SignInterceptor implements Interceptor {
       }
       os = builder.toString();
     }
-    String deviceInfo = d.d.a.b.a.c0(ve, m, os);
-    apiParams.put("d", d.d.a.b.a.b0(deviceInfo));
+    String deviceInfo = AppUtil.getDeviceName(ve, m, os);
+    apiParams.put("d", AppUtil.encodeDeviceInfo(deviceInfo));
     apiParams.put("t", System.currentTimeMillis());
     apiParams.put("o", "a");
     // read the channel info stored in the installed APK
@@ -122,7 +123,7 @@ public class SignInterceptor implements Interceptor {
       File apkFile = new File(sourceDir);
       HashMap<String, String> channelMap;
       try {
-        String raw = d.d.a.b.a.f0(apkFile);
+        String raw = AppUtil.readApkChannel(apkFile);
         if (raw != null) {
           JSONObject object = new JSONObject(raw);
           Iterator<String> keys = object.keys();

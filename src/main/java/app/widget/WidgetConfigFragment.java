@@ -27,6 +27,7 @@ import app.databinding.AbstractRecyclerBinding;
 import app.ui.adapter.ItemAdapter;
 import app.ui.adapter.ItemData;
 import app.ui.adapter.ViewTypeRegistry;
+import app.util.AppUtil;
 
 import ui.category.AddCategoryItem;
 import ui.category.CategoryItem;
@@ -66,7 +67,7 @@ public class WidgetConfigFragment extends Fragment {
             // The widget host expects RESULT_OK carrying EXTRA_APPWIDGET_ID before it keeps the
             // new widget.
             activit.setResult(Activity.RESULT_OK, intent);
-            d.d.a.b.a.K0(activit);
+            AppUtil.hideSoftInput(activit);
             activit.finish();
         }
 

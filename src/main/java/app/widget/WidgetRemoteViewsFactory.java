@@ -11,6 +11,7 @@ import com.selrarex.todomanager.broadcast.WidgetBroadcast;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppUtil;
 
 public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
@@ -23,7 +24,7 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
         this.appWidgetId = appWidgetId;
         // The list is loaded here and again on each data-set change. getCount and getViewAt read
         // whichever list was loaded last.
-        items = d.d.a.b.a.j0(appWidgetId);
+        items = AppUtil.loadWidgetItems(appWidgetId);
     }
 
     @Override
@@ -33,7 +34,7 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
 
     @Override
     public void onDataSetChanged() {
-        items = d.d.a.b.a.j0(appWidgetId);
+        items = AppUtil.loadWidgetItems(appWidgetId);
     }
 
     @Override

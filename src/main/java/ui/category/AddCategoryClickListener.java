@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.selrarex.todomanager.R;
 
 import app.view.InputView;
+import app.util.AppUtil;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public class AddCategoryClickListener implements AddCategoryItem.OnClickCallback {
@@ -34,7 +35,7 @@ public class AddCategoryClickListener implements AddCategoryItem.OnClickCallback
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
-        d.d.a.b.a.E0(input);
+        AppUtil.showSoftInput(input);
         dialog.show();
     }
 }

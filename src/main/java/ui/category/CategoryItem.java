@@ -13,6 +13,7 @@ import app.ui.adapter.ItemHolder;
 
 import java.util.Map;
 import app.shared.ui.util.DrawableUtils;
+import app.util.AppUtil;
 import org.apache.commons.lang3.StringUtils;
 
 public class CategoryItem extends ItemHolder<Category> {
@@ -54,8 +55,8 @@ public class CategoryItem extends ItemHolder<Category> {
             binding.titleView.setText(category.getName());
         }
         binding.textView.setText(String.valueOf(data.todoCount));
-        if (d.d.a.b.a.l0(category.getBg())) {
-            binding.animationView.setAnimation(d.d.a.b.a.W(category.getBg()));
+        if (AppUtil.isAnimationBg(category.getBg())) {
+            binding.animationView.setAnimation(AppUtil.getAnimationFile(category.getBg()));
             binding.animationView.playAnimation();
             binding.animationView.setVisibility(View.VISIBLE);
         } else {

@@ -30,6 +30,7 @@ import app.view.InputView;
 import app.ui.adapter.ItemAdapter;
 import app.ui.adapter.ItemData;
 import app.ui.adapter.ViewTypeRegistry;
+import app.util.AppUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,7 +241,7 @@ public class CategoryListFragment extends Fragment {
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
-        d.d.a.b.a.E0(input);
+        AppUtil.showSoftInput(input);
         dialog.show();
     }
 

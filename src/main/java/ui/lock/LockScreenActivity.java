@@ -18,6 +18,7 @@ import com.selrarex.todomanager.lock.FingerActivity;
 
 import app.pattern.view.HomeKeyReceiver;
 import app.util.ThemeUtil;
+import app.util.AppUtil;
 import org.apache.commons.lang3.StringUtils;
 
 public class LockScreenActivity extends AppCompatActivity {
@@ -74,7 +75,7 @@ public class LockScreenActivity extends AppCompatActivity {
 
     public void applyWindowStyle() {
         if (ThemeUtil.isDark) {
-            d.d.a.b.a.D0(getWindow());
+            AppUtil.applyDarkWindowStyle(getWindow());
         } else {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

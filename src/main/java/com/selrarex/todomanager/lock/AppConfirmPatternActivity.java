@@ -17,6 +17,7 @@ import me.zhanghai.android.patternlock.ConfirmPatternActivity;
 import me.zhanghai.android.patternlock.PatternView;
 
 import org.apache.commons.lang3.StringUtils;
+import app.util.AppUtil;
 
 public class AppConfirmPatternActivity extends ConfirmPatternActivity {
     public static long lastAttemptTime = 0;
@@ -107,7 +108,7 @@ public class AppConfirmPatternActivity extends ConfirmPatternActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.d.a.b.a.D0(getWindow());
+        AppUtil.applyDarkWindowStyle(getWindow());
         Intent intent = getIntent();
         // Without the extra, confirmation only finishes and does not open MainActivity.
         toMain = intent.getBooleanExtra("TO_MAIN", false);

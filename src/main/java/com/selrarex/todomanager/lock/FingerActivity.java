@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import ui.lock.LockScreenActivity;
 import com.example.todo.databinding.ActivityFingerBinding;
 import app.util.FingerprintAuthenticator;
+import app.util.AppUtil;
 import com.selrarex.todomanager.MainActivity;
 import com.selrarex.todomanager.R;
 
@@ -34,7 +35,7 @@ public class FingerActivity extends LockScreenActivity {
         lockEnabled = false;
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.a7);
-        d.d.a.b.a.D0(getWindow());
+        AppUtil.applyDarkWindowStyle(getWindow());
         Intent intent = getIntent();
         toMain = intent.getBooleanExtra("TO_MAIN", false);
         // 指纹

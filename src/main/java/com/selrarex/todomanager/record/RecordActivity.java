@@ -21,6 +21,7 @@ import com.selrarex.todomanager.data.local.Todo;
 import java.util.UUID;
 
 import app.shared.ui.util.DrawableUtils;
+import app.util.AppUtil;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +72,7 @@ public class RecordActivity extends LockScreenActivity {
         }
         binding.contentEdit.requestFocus();
         // 显示软键盘
-        d.d.a.b.a.E0(binding.contentEdit);
+        AppUtil.showSoftInput(binding.contentEdit);
         binding.categoryText.setTypeface(DrawableUtils.getTypeface());
 
         if (category != null) {
@@ -125,7 +126,7 @@ public class RecordActivity extends LockScreenActivity {
 
                     App.instance.daoSession.session.todoDao.insertOrReplace(todo);
                     EventBus.getDefault().post(new SaveSuccessEvent(todo, isEditing));
-                    d.d.a.b.a.K0(this);
+                    AppUtil.hideSoftInput(this);
                     finish();
                 }
             } else {

@@ -1,4 +1,4 @@
-package d.a.a;
+package app.util;
 
 import android.graphics.Bitmap;
 
@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * 获取位图资源
  */
 
-public interface b {
+public interface BitmapProvider {
     /**
      * Produces a bitmap from the given source. Implementations decide how it is obtained.
      */
-    Bitmap a(Object source);
+    Bitmap getBitmap(Object source);
 }

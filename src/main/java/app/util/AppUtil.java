@@ -1,4 +1,4 @@
-package d.d.a.b;
+package app.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,16 +29,16 @@ import java.util.List;
 /**
  * The app's small static helpers, under the names their callers use.
  */
-public final class a {
+public final class AppUtil {
 
     /** Id of the channel entry in the APK signing block. */
     public static final int CHANNEL_BLOCK_ID = 0x71777777;
 
-    private a() {
+    private AppUtil() {
     }
 
     /** Transparent, edge-to-edge system bars with light icons, for dark screens. */
-    public static void D0(Window window) {
+    public static void applyDarkWindowStyle(Window window) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -50,14 +50,14 @@ public final class a {
     }
 
     /** Focuses the view and shows the soft keyboard for it. */
-    public static void E0(View view) {
+    public static void showSoftInput(View view) {
         view.requestFocus();
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /** Hides the soft keyboard of the activity's focused view. */
-    public static void K0(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {
             InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -66,17 +66,17 @@ public final class a {
     }
 
     /** Whether a category background holds an animation: stored as "a#" and the asset file. */
-    public static boolean l0(String bg) {
+    public static boolean isAnimationBg(String bg) {
         return bg != null && bg.startsWith("a#") && bg.length() > 2;
     }
 
     /** The animation's asset file in a category background. */
-    public static String W(String bg) {
+    public static String getAnimationFile(String bg) {
         return bg.substring(2);
     }
 
     /** The widget's rows: the open todos of its category in the app's order; none without a record. */
-    public static List<WidgetItem> j0(int appWidgetId) {
+    public static List<WidgetItem> loadWidgetItems(int appWidgetId) {
         List<WidgetItem> items = new ArrayList<>();
         AppWidget widget = App.instance.daoSession.findAppWidget(appWidgetId);
         if (widget == null) {
@@ -98,7 +98,7 @@ public final class a {
      * The device name sent as "d": the capitalised model, led by the device name unless the model
      * already starts with it.
      */
-    public static String c0(String device, String model, String capitalizedModel) {
+    public static String getDeviceName(String device, String model, String capitalizedModel) {
         if (model == null || device == null || model.toLowerCase().startsWith(device.toLowerCase())) {
             return capitalizedModel;
         }
@@ -106,7 +106,7 @@ public final class a {
     }
 
     /** The device name as it is sent: Base64 of its UTF-8 bytes, on one line. */
-    public static String b0(String deviceInfo) {
+    public static String encodeDeviceInfo(String deviceInfo) {
         return deviceInfo == null ? "" : Base64.encodeToString(deviceInfo.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
@@ -114,7 +114,7 @@ public final class a {
      * The channel JSON that the APK carries in its signing block (before the zip's central
      * directory), or null when the file has none.
      */
-    public static String f0(File apk) {
+    public static String readApkChannel(File apk) {
         if (!apk.isFile()) {
             return null;
         }
