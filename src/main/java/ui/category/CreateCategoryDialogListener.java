@@ -7,7 +7,7 @@ import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.R;
 import com.selrarex.todomanager.data.local.Category;
 
-import app.event.ExportEvent;
+import app.event.CategoryRefreshEvent;
 import app.view.InputView;
 
 import java.util.UUID;
@@ -37,7 +37,7 @@ public class CreateCategoryDialogListener implements DialogInterface.OnClickList
         category.setCreateTime(System.currentTimeMillis());
         App.instance.daoSession.session.categoryDao.insertOrReplace(category);
         fragment.loadCategories();
-        EventBus.getDefault().post(new ExportEvent());
+        EventBus.getDefault().post(new CategoryRefreshEvent());
     }
 
 }

@@ -10,7 +10,7 @@ import com.selrarex.todomanager.data.local.Todo;
 import com.selrarex.todomanager.data.local.TodoDao;
 
 import app.data.greendao.AppRepository;
-import app.event.ExportEvent;
+import app.event.CategoryRefreshEvent;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class DeleteCategoryDialogListener implements DialogInterface.OnClickList
                     public void onNext(List<Todo> todos) {
                         fragment.loadCategories();
                         EventBus.getDefault()
-                                .post(new ExportEvent());
+                                .post(new CategoryRefreshEvent());
                         Toast
                                 .makeText(
                                         fragment.getActivity(),

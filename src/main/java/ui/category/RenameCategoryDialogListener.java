@@ -7,7 +7,7 @@ import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.R;
 import com.selrarex.todomanager.data.local.Category;
 
-import app.event.ExportEvent;
+import app.event.CategoryRefreshEvent;
 import app.view.InputView;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +38,7 @@ public class RenameCategoryDialogListener implements DialogInterface.OnClickList
         category.setUpdateTime(System.currentTimeMillis());
         App.instance.daoSession.saveCategory(category);
         fragment.loadCategories();
-        EventBus.getDefault().post(new ExportEvent());
+        EventBus.getDefault().post(new CategoryRefreshEvent());
 
     }
 }

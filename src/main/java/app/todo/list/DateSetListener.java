@@ -7,7 +7,7 @@ import com.selrarex.todomanager.App;
 import com.selrarex.todomanager.data.local.Todo;
 
 import app.data.greendao.AppRepository;
-import app.event.SortEvent;
+import app.event.RefreshDoneEvent;
 
 import org.joda.time.DateTime;
 import org.greenrobot.eventbus.EventBus;
@@ -31,12 +31,12 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         DateTime itodo = new DateTime(year, (month + 1), dayOfMonth, time.getHourOfDay(), time.getMinuteOfHour());
         AppRepository repository = App.instance.daoSession;
         long doneTime = itodo.getMillis();
-        // State 1 is saved with the chosen day as done time. A SortEvent follows instead of a
-        // RefreshEvent.
+        // State 1 is saved with the chosen day as done time. A RefreshDoneEvent follows instead of
+        // a RefreshEvent.
         todo.setState(1);
         todo.setUpdateTime(System.currentTimeMillis());
         todo.setDoneTime(doneTime);
         repository.session.todoDao.update(todo);
-        EventBus.getDefault().post(new SortEvent());
+        EventBus.getDefault().post(new RefreshDoneEvent());
     }
 }

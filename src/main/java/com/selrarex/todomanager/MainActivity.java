@@ -31,7 +31,7 @@ import app.category.CategoryFragment;
 import app.databinding.ActivityMainBinding;
 import app.shared.ui.util.DrawableUtils;
 import app.event.CategoryChangeEvent;
-import app.event.ExportEvent;
+import app.event.CategoryRefreshEvent;
 import app.network.ApiHelper;
 import app.network.IntegerResultHandler;
 import app.network.ServerSubscriber;
@@ -199,7 +199,7 @@ public class MainActivity extends LockScreenActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCategoryRefreshEvent(ExportEvent event) {
+    public void onCategoryRefreshEvent(CategoryRefreshEvent event) {
         loadCategories();
     }
 

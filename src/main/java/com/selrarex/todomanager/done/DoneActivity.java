@@ -21,7 +21,7 @@ import app.databinding.RecyclerToolbarBinding;
 import app.category.EmptyStateBinder;
 import app.data.greendao.AppRepository;
 import app.event.SaveSuccessEvent;
-import app.event.SortEvent;
+import app.event.RefreshDoneEvent;
 import app.todo.list.DateHeaderHolder;
 import app.todo.list.TodoListHolder;
 import app.ui.adapter.ItemAdapter;
@@ -178,7 +178,7 @@ public class DoneActivity extends LockScreenActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshDoneEvent(SortEvent event) {
+    public void onRefreshDoneEvent(RefreshDoneEvent event) {
         loadTodos();
     }
 

@@ -23,7 +23,7 @@ import com.selrarex.todomanager.list.TodoItemView;
 
 import app.category.CategoryFragment;
 import app.event.SaveSuccessEvent;
-import app.event.SortEvent;
+import app.event.RefreshDoneEvent;
 import app.todo.list.DateHeaderHolder;
 import app.todo.list.TodoListHolder;
 import app.ui.adapter.ItemData;
@@ -145,7 +145,7 @@ public class DoneListTest {
                 @Override public void onItemRangeInserted(int start, int count) { shown[0] += count; }
                 @Override public void onItemRangeRemoved(int start, int count) { shown[0] -= count; }
             });
-            EventBus.getDefault().post(new SortEvent());
+            EventBus.getDefault().post(new RefreshDoneEvent());
             Todo c = done("default", "c", DAY2 + (DAY2 - DAY1));
             EventBus.getDefault().post(new SaveSuccessEvent(c, true));
             Ui.idle();

@@ -17,7 +17,7 @@ import com.selrarex.todomanager.Ui;
 import api.ApiServer;
 import app.data.AppModule;
 import app.data.RetrofitProvider;
-import app.event.ExportEvent;
+import app.event.CategoryRefreshEvent;
 import app.network.ApiHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,7 +98,7 @@ public class ServerJobsTest {
 
         // the same day, a reload and a new start make no call: the new todo stands
         seed("default", "b", 0, 2);
-        EventBus.getDefault().post(new ExportEvent());
+        EventBus.getDefault().post(new CategoryRefreshEvent());
         Ui.start(MainActivity.class, new Intent());
         settle();
         assertEquals(1, App.instance.daoSession.session.todoDao.count());

@@ -3,5 +3,5 @@ package app.event;
 /**
  * Carries no fields, so only its type can convey meaning.
  */
-public class ExportEvent {
+public class CategoryRefreshEvent {
 }
