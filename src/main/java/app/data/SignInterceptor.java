@@ -76,17 +76,17 @@ public class SignInterceptor implements Interceptor {
     apiParams.put("i", ui);
     apiParams.put("v", "1.5.0");
     // 设备名
-    String ve = Build.DEVICE;
-    String m = Build.MODEL;
-    String os;
+    String device = Build.DEVICE;
+    String model = Build.MODEL;
+    String capitalizedModel;
     // An empty model passes through unchanged. Example: "pixel 7 pro" becomes "Pixel 7 Pro".
-    if (TextUtils.isEmpty(m)) {
-      os = m;
+    if (TextUtils.isEmpty(model)) {
+      capitalizedModel = model;
     } else {
       // capitalize the first letter of every word of the model name
       StringBuilder builder = new StringBuilder();
       boolean nextUpperCase = true;
-      for (char c : m.toCharArray()) {
+      for (char c : model.toCharArray()) {
         if (nextUpperCase && Character.isLetter(c)) {
           builder.append(Character.toUpperCase(c));
           nextUpperCase = false;
@@ -97,9 +97,9 @@ public class SignInterceptor implements Interceptor {
           builder.append(c);
         }
       }
-      os = builder.toString();
+      capitalizedModel = builder.toString();
     }
-    String deviceInfo = AppUtil.getDeviceName(ve, m, os);
+    String deviceInfo = AppUtil.getDeviceName(device, model, capitalizedModel);
     apiParams.put("d", AppUtil.encodeDeviceInfo(deviceInfo));
     apiParams.put("t", System.currentTimeMillis());
     apiParams.put("o", "a");

@@ -51,24 +51,24 @@ public class WidgetConfigFragment extends Fragment {
         @Override
         public void onCategoryClick(View v, Category category) {
             // The result of getActivity() must be a ListConfigActivity, or this cast throws.
-            ListConfigActivity activit = (ListConfigActivity) getActivity();
+            ListConfigActivity activity = (ListConfigActivity) getActivity();
             String uuid = category.getUuid();
             AppRepository repository = App.instance.daoSession;
             // Links the chosen category's uuid to this widget id, with type 0.
             AppWidget widget = new AppWidget();
             widget.setUuid(uuid);
-            widget.setAppWidgetId(activit.widgetId);
+            widget.setAppWidgetId(activity.widgetId);
             widget.setType(0);
             AppWidgetDao appWidgetDao = repository.session.appWidgetDao;
             // update the existing row, otherwise insert it
             appWidgetDao.save(widget);
             Intent intent = new Intent();
-            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activit.widgetId);
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.widgetId);
             // The widget host expects RESULT_OK carrying EXTRA_APPWIDGET_ID before it keeps the
             // new widget.
-            activit.setResult(Activity.RESULT_OK, intent);
-            AppUtil.hideSoftInput(activit);
-            activit.finish();
+            activity.setResult(Activity.RESULT_OK, intent);
+            AppUtil.hideSoftInput(activity);
+            activity.finish();
         }
 
         @Override

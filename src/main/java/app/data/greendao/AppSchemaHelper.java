@@ -24,15 +24,15 @@ public abstract class AppSchemaHelper extends DatabaseOpenHelper {
     // Fresh installs create all three tables here. Quoting ORDER and DESC lets these SQL keywords
     // serve as column names.
     AppWidgetDao.createTable(db, false);
-    StringBuilder constraint_dia = new StringBuilder();
-    constraint_dia.append("CREATE TABLE ").append("");
-    constraint_dia.append("\"CATEGORY\" (\"_id\" INTEGER PRIMARY KEY ,\"NAME\" TEXT,\"ORDER\" INTEGER NOT NULL ,\"BG\" TEXT,\"DESC\" TEXT,\"UUID\" TEXT,\"CREATE_TIME\" INTEGER NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL );");
-    db.execSQL(constraint_dia.toString());
+    StringBuilder sql = new StringBuilder();
+    sql.append("CREATE TABLE ").append("");
+    sql.append("\"CATEGORY\" (\"_id\" INTEGER PRIMARY KEY ,\"NAME\" TEXT,\"ORDER\" INTEGER NOT NULL ,\"BG\" TEXT,\"DESC\" TEXT,\"UUID\" TEXT,\"CREATE_TIME\" INTEGER NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL );");
+    db.execSQL(sql.toString());
 
-    constraint_dia = new StringBuilder();
-    constraint_dia.append("CREATE TABLE ").append("");
-    constraint_dia.append("\"TODO\" (\"_id\" INTEGER PRIMARY KEY ,\"CONTENT\" TEXT,\"CREATE_TIME\" INTEGER NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"DONE_TIME\" INTEGER NOT NULL ,\"STATE\" INTEGER NOT NULL ,\"DESC\" TEXT,\"ORDER\" INTEGER NOT NULL ,\"CATEGORY\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"UUID\" TEXT,\"HISTORY_TIME\" INTEGER NOT NULL );");
-    db.execSQL(constraint_dia.toString());
+    sql = new StringBuilder();
+    sql.append("CREATE TABLE ").append("");
+    sql.append("\"TODO\" (\"_id\" INTEGER PRIMARY KEY ,\"CONTENT\" TEXT,\"CREATE_TIME\" INTEGER NOT NULL ,\"UPDATE_TIME\" INTEGER NOT NULL ,\"DONE_TIME\" INTEGER NOT NULL ,\"STATE\" INTEGER NOT NULL ,\"DESC\" TEXT,\"ORDER\" INTEGER NOT NULL ,\"CATEGORY\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"UUID\" TEXT,\"HISTORY_TIME\" INTEGER NOT NULL );");
+    db.execSQL(sql.toString());
 
   }
 }

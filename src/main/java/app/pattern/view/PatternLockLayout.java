@@ -182,10 +182,10 @@ public class PatternLockLayout extends FrameLayout {
   }
 
   @SuppressLint("SetTextI18n")
-  public void setMode(int i) {
+  public void setMode(int mode) {
     // The mode is stored even for unknown values, which leave the hint unchanged.
-    this.mode = i;
-    switch (i) {
+    this.mode = mode;
+    switch (mode) {
       case MODE_SETUP:
         this.binding.hintText.setText("请绘制图案");
         return;

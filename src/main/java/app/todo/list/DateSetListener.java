@@ -28,9 +28,9 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The picker's month is 0-based, so one is added. The last two fields come from the time
         // the picker opened.
-        DateTime itodo = new DateTime(year, (month + 1), dayOfMonth, time.getHourOfDay(), time.getMinuteOfHour());
+        DateTime dateTime = new DateTime(year, (month + 1), dayOfMonth, time.getHourOfDay(), time.getMinuteOfHour());
         AppRepository repository = App.instance.daoSession;
-        long doneTime = itodo.getMillis();
+        long doneTime = dateTime.getMillis();
         // State 1 is saved with the chosen day as done time. A RefreshDoneEvent follows instead of
         // a RefreshEvent.
         todo.setState(1);

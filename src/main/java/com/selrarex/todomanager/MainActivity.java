@@ -137,10 +137,10 @@ public class MainActivity extends LockScreenActivity {
         View headerView = binding.navigationView.getHeaderView(0);
         TextView text = (TextView) headerView.findViewById(R.id.lc);
         text.setTypeface(DrawableUtils.getTypeface());
-        SwitchCompat categoryItem = (SwitchCompat) binding.navigationView.getMenu().findItem(R.id.b5).getActionView();
+        SwitchCompat nightSwitch = (SwitchCompat) binding.navigationView.getMenu().findItem(R.id.b5).getActionView();
         // The switch starts from the "is_night" preference, which is false when unset.
-        categoryItem.setChecked(App.instance.prefs.getBoolean("is_night", false));
-        categoryItem.setOnCheckedChangeListener(new NoOpCheckedChangeListener(this));
+        nightSwitch.setChecked(App.instance.prefs.getBoolean("is_night", false));
+        nightSwitch.setOnCheckedChangeListener(new NoOpCheckedChangeListener(this));
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
         loadCategories();
         // Registered after the first load starts and unregistered in onDestroy; the two calls must
@@ -150,7 +150,7 @@ public class MainActivity extends LockScreenActivity {
 
     public final void loadCategories() {
         App.instance.daoSession.loadCategories()
-                .doOnNext(categoriesSubscriber)
+                .doOnNext(dailyStateCheck)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<Category>>() {
                     @Override
@@ -164,11 +164,11 @@ public class MainActivity extends LockScreenActivity {
                     }
 
                     @Override
-                    public void onNext(List<Category> todos) {
-                        categories = todos;
+                    public void onNext(List<Category> loaded) {
+                        categories = loaded;
                         // Tabs are hidden when there is at most one category. A new adapter is
                         // built on each load, and a page is chosen only after it is attached.
-                        binding.tabLayout.setVisibility(todos.size() > 1 ? View.VISIBLE : View.GONE);
+                        binding.tabLayout.setVisibility(loaded.size() > 1 ? View.VISIBLE : View.GONE);
                         pagerAdapter = new CategoryPagerAdapter(MainActivity.this.getSupportFragmentManager(), MainActivity.this.categories);
                         binding.viewPager.setAdapter(pagerAdapter);
                         binding.tabLayout.setViewPager(binding.viewPager);
@@ -203,7 +203,7 @@ public class MainActivity extends LockScreenActivity {
         loadCategories();
     }
 
-    public Action1<List<Category>> categoriesSubscriber = new Action1<List<Category>>() {
+    public Action1<List<Category>> dailyStateCheck = new Action1<List<Category>>() {
 
         @Override
         public void call(List<Category> categories) {

@@ -58,10 +58,10 @@ public class DoneActivity extends LockScreenActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.a4);
 		setSupportActionBar(binding.toolbar);
 
-        final ActionBar ab2 = getSupportActionBar();
-        ab2.setDisplayHomeAsUpEnabled(true);
-        ab2.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
-        ab2.setTitle(R.string.ai);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        actionBar.setTitle(R.string.ai);
 
         //设置adapter
         ViewTypeRegistry registry = new ViewTypeRegistry();
@@ -73,11 +73,11 @@ public class DoneActivity extends LockScreenActivity {
         // A missing extra leaves category null, and loadTodos then applies no category filter.
         category = (Category) getIntent().getSerializableExtra("CATEGORY");
 
-        RecyclerView rw = binding.recyclerView;
-        rw.setLayoutManager(new GridLayoutManager(this, 1));
-        rw.setItemAnimator(new DefaultItemAnimator());
-        rw.setHasFixedSize(true);
-        rw.setAdapter(adapter);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
 
         // Must run after the adapter is attached, because the rows are diffed against
         // adapter.items.
@@ -92,32 +92,32 @@ public class DoneActivity extends LockScreenActivity {
      * into the adapter on the main thread.
      */
     public final void loadTodos() {
-        Observable<List<Todo>> o;
+        Observable<List<Todo>> observable;
         if (category == null) {
             TodoDao todoDao = App.instance.daoSession.session.todoDao;
             //默认分类
-            QueryBuilder<Todo> qb3 = todoDao.queryBuilder();
-            qb3.where(TodoDao.Properties.State.eq(1));
-            qb3.orderDesc(TodoDao.Properties.DoneTime);
-            o = qb3.rx().list();
+            QueryBuilder<Todo> queryBuilder = todoDao.queryBuilder();
+            queryBuilder.where(TodoDao.Properties.State.eq(1));
+            queryBuilder.orderDesc(TodoDao.Properties.DoneTime);
+            observable = queryBuilder.rx().list();
         }else{
             String categoryId = category.getUuid();
-            AppRepository ar = App.instance.daoSession;
+            AppRepository repository = App.instance.daoSession;
 
-            TodoDao todoDao = ar.session.todoDao;
-            QueryBuilder<Todo> qb3 = todoDao.queryBuilder();
-            qb3.where(TodoDao.Properties.State.eq(1));
-            qb3.where(TodoDao.Properties.Category.eq(categoryId));
-            qb3.orderDesc(TodoDao.Properties.DoneTime);
-            o = qb3.rx().list();
+            TodoDao todoDao = repository.session.todoDao;
+            QueryBuilder<Todo> queryBuilder = todoDao.queryBuilder();
+            queryBuilder.where(TodoDao.Properties.State.eq(1));
+            queryBuilder.where(TodoDao.Properties.Category.eq(categoryId));
+            queryBuilder.orderDesc(TodoDao.Properties.DoneTime);
+            observable = queryBuilder.rx().list();
         }
 
-        o.map(new Func1<List<Todo>, List<ItemData>>() {
+        observable.map(new Func1<List<Todo>, List<ItemData>>() {
             @Override
             public List<ItemData> call(List<Todo> todos) {
                 List<ItemData> newDataList = new ArrayList<>();
-                LocalDate date0 = null;
-                List<Todo> l1 = new ArrayList<>();
+                LocalDate groupDate = null;
+                List<Todo> dayTodos = new ArrayList<>();
 
                 // 按天迭代
                 for (Todo todo : todos) {
@@ -125,19 +125,19 @@ public class DoneActivity extends LockScreenActivity {
                     // grouping follows the device's zone.
                     LocalDate date = new LocalDate(todo.getDoneTime(), ISOChronology.getInstance());
                     //不是同一天则新建日期头和分组
-                    if (date0 == null || date0.compareTo(date) != 0) {
+                    if (groupDate == null || groupDate.compareTo(date) != 0) {
                         ItemData itemData = new ItemData(date);
                         itemData.holderClass = DateHeaderHolder.class;
                         newDataList.add(itemData);
 
-                        l1 = new ArrayList<>();
-                        ItemData itemDataTodoListHolder = new ItemData(l1);
+                        dayTodos = new ArrayList<>();
+                        ItemData itemDataTodoListHolder = new ItemData(dayTodos);
                         itemDataTodoListHolder.holderClass = TodoListHolder.class;
                         newDataList.add(itemDataTodoListHolder);
 
-                        date0 = date;
+                        groupDate = date;
                     }
-                    l1.add(todo);
+                    dayTodos.add(todo);
                 }
                 return newDataList;
             }

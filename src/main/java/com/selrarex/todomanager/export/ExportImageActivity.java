@@ -49,11 +49,11 @@ public class ExportImageActivity extends LockScreenActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.a5);
         setSupportActionBar(binding.toolbar);
-        final ActionBar ab2 = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
 
-        ab2.setDisplayHomeAsUpEnabled(true);
-        ab2.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
-        ab2.setTitle("");
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        actionBar.setTitle("");
         binding.titleView.setTypeface(DrawableUtils.getTypeface());
         binding.textView.setTypeface(DrawableUtils.getTypeface());
         // The key is lowercase "category". The extra must not be null, since getName is called on
@@ -72,9 +72,9 @@ public class ExportImageActivity extends LockScreenActivity {
         undoList = (List<Todo>) getIntent().getSerializableExtra("undo_list");
         //重置界面
         binding.linearLayout.removeAllViews();
-        for (Todo mTodo : undoList) {
+        for (Todo todo : undoList) {
             TodoItemView itemView = new TodoItemView(this);
-            itemView.setData(mTodo);
+            itemView.setData(todo);
             // Disabled so the rows cannot be toggled on the export screen.
             itemView.setEnabled(false);
             binding.linearLayout.addView(itemView);
@@ -90,10 +90,10 @@ public class ExportImageActivity extends LockScreenActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.b7) {
-            ProgressDialog pd = new ProgressDialog(this);
-            pd.setMessage("Loading");
-            pd.setCanceledOnTouchOutside(false);
-            pd.show();
+            ProgressDialog dialog = new ProgressDialog(this);
+            dialog.setMessage("Loading");
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
 
             View viewPanel = binding.frameLayout;
             viewPanel.setDrawingCacheEnabled(true);
@@ -102,15 +102,15 @@ public class ExportImageActivity extends LockScreenActivity {
             int childWidth = viewPanel.getWidth();
             int childHeight = viewPanel.getHeight();
             Bitmap bmp = Bitmap.createBitmap(childWidth, childHeight, Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(bmp);
-            viewPanel.draw(c);
+            Canvas canvas = new Canvas(bmp);
+            viewPanel.draw(canvas);
 
             // A second bitmap filled with the c5 colour first gives the JPEG a solid background
             // wherever the panel is transparent.
             final Bitmap destBmp = Bitmap.createBitmap((int) ((float) childWidth + DensityUtil.dpToPx(this, 0.0F)), childHeight, Bitmap.Config.ARGB_8888);
-            Canvas cc = new Canvas(destBmp);
-            cc.drawColor(this.getColor(R.color.c5));
-            cc.drawBitmap(bmp, DensityUtil.dpToPx(this, 0.0F), 0.0F, null);
+            Canvas destCanvas = new Canvas(destBmp);
+            destCanvas.drawColor(this.getColor(R.color.c5));
+            destCanvas.drawBitmap(bmp, DensityUtil.dpToPx(this, 0.0F), 0.0F, null);
             viewPanel.setDrawingCacheEnabled(false);
             viewPanel.destroyDrawingCache();
 
@@ -124,7 +124,7 @@ public class ExportImageActivity extends LockScreenActivity {
                             debounce(1000, TimeUnit.MILLISECONDS).
                             subscribeOn(Schedulers.io()).
                             observeOn(AndroidSchedulers.mainThread()).
-                            subscribe(new ExportShareSubscriber(this, pd, exportFile));
+                            subscribe(new ExportShareSubscriber(this, dialog, exportFile));
 
         }
         return super.onOptionsItemSelected(item);

@@ -40,10 +40,10 @@ public class FeedbackActivity extends LockScreenActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.a6);
         setSupportActionBar(binding.toolbar);
-        final ActionBar ab2 = getSupportActionBar();
-        ab2.setDisplayHomeAsUpEnabled(true);
-        ab2.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
-        ab2.setTitle(R.string.aq);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
+        actionBar.setTitle(R.string.aq);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class FeedbackActivity extends LockScreenActivity {
                 // Touching outside cannot dismiss the dialog while the request runs.
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                ApiHelper httpUtil = App.instance.syncManager;
-                Observable o = httpUtil.retrofit.create(FeedbackApi.class).saveFeedback(feedback);
+                ApiHelper apiHelper = App.instance.syncManager;
+                Observable request = apiHelper.retrofit.create(FeedbackApi.class).saveFeedback(feedback);
                 // The result goes to FeedbackSubscriber on the main thread, and it is given this
                 // activity.
-                o.doOnNext(httpUtil.resultCallback).map(new VoidResultHandler(httpUtil)).debounce(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackSubscriber(this));
+                request.doOnNext(apiHelper.resultCallback).map(new VoidResultHandler(apiHelper)).debounce(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackSubscriber(this));
             }
         }
 

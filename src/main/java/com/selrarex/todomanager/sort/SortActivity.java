@@ -76,9 +76,9 @@ public class SortActivity extends LockScreenActivity {
                 for (int i = 0, childCount = recyclerView.getChildCount(); i < childCount; i++) {
                     final View child = recyclerView.getChildAt(i);
                     if (child != view) {
-                        final float alp = child.getElevation();
-                        if (alp > maxElevation) {
-                            maxElevation = alp;
+                        final float elevation = child.getElevation();
+                        if (elevation > maxElevation) {
+                            maxElevation = elevation;
                         }
                     }
                 }
