@@ -52,7 +52,7 @@ public class ExportShareSubscriber extends Subscriber {
 
         // The image MIME type with EXTRA_STREAM lets image-capable apps offer themselves in the
         // chooser.
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,6 +1,7 @@
 package ui.lock;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -52,7 +53,7 @@ public class LockScreenActivity extends AppCompatActivity {
         super.onResume();
         if (lockEnabled) {
             registerReceiver(mHomeKeyReceiver,
-                    new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+                    new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
             boolean locked = false;
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             // ask for unlocking again when a lock is set and the configured lock time has passed

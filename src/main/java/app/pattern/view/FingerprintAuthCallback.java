@@ -23,8 +23,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
   @Override
   public void onAuthenticationError(int errorCode, CharSequence errString) {
     if (this.owner.mode != PatternLockLayout.MODE_SETUP) {
-      // 5 is FingerprintManager.FINGERPRINT_ERROR_CANCELED
-      if (5 != errorCode) {
+      if (FingerprintManager.FINGERPRINT_ERROR_CANCELED != errorCode) {
         // Alpha is reset to zero first so the fade-in replays even when a message is already
         // shown.
         this.owner.binding.hintText.setAlpha(0.0f);

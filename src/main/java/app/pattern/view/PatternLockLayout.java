@@ -39,9 +39,9 @@ public class PatternLockLayout extends FrameLayout {
     public void onComplete(List<PatternLockView.Dot> patternLockViewList) {
       String patternId = PatternLockUtils.patternToString(binding.patternLockView, patternLockViewList);
       Log.d(TAG, "Pattern complete, mode: " + mode);
-      // The literals 0 and 1 match MODE_SETUP and MODE_UNLOCK. Any other mode ignores the drawing.
-      if (mode != 0) {
-        if (mode == 1) {
+      // Modes other than setup and unlock ignore the drawing.
+      if (mode != MODE_SETUP) {
+        if (mode == MODE_UNLOCK) {
           // This preference key is also read by HomeKeyReceiver; rename both together.
           String savePattern = preferences.getString("pattern_lock_value", "");
           if (StringUtils.equals(patternId, savePattern)) {

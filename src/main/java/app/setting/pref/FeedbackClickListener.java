@@ -18,10 +18,10 @@ public class FeedbackClickListener implements Preference.OnPreferenceClickListen
     }
 
     @Override public boolean onPreferenceClick(Preference preference) {
-        Intent intent = new Intent("android.intent.action.SENDTO");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:feedback@mail.example"));
-        intent.putExtra("android.intent.extra.SUBJECT", "Feedback: " + fragment.getString(R.string.a5) + " Android");
-        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback: " + fragment.getString(R.string.a5) + " Android");
+        intent.putExtra(Intent.EXTRA_TEXT, "");
         // only start when a mail app can handle the intent
         if(fragment.getActivity().getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
             // A detached fragment throws here instead of starting the mail intent.

@@ -94,19 +94,19 @@ public class App extends Application {
 	    // Following the system theme is the default when this preference was never written.
 	    if (prefs.getBoolean("night_follow_sys", true)) {
 		    ThemeUtil.isDark = ThemeUtil.isDarkMode(this);
-		    AppCompatDelegate.setDefaultNightMode(-1);
+		    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 	    } else {
 	    	ThemeUtil.isDark = prefs.getBoolean("is_night", false);
 		    if (ThemeUtil.isDark) {
 			    prefs.edit().putBoolean("is_night", true).apply();
-			    AppCompatDelegate.setDefaultNightMode(2);
+			    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 			    ThemeUtil.isDark = true;
 			    if ((Object) this instanceof Activity) {
 				    ((Activity) (Object) this).recreate();
 			    }
 		    } else {
 			    prefs.edit().putBoolean("is_night", false).apply();
-			    AppCompatDelegate.setDefaultNightMode(1);
+			    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 			    ThemeUtil.isDark = false;
 			    if ((Object) this instanceof Activity) {
 				    ((Activity) (Object) this).recreate();

@@ -93,7 +93,7 @@ public class SettingActivity extends LockScreenActivity {
                         dialogBuilder.setTitle(R.string.dc);
                         dialogBuilder.setView(patternLayout);
                         AlertDialog dialog = dialogBuilder.show();
-                        patternLayout.setMode(0);
+                        patternLayout.setMode(PatternLockLayout.MODE_SETUP);
                         patternLayout.setCallback(new PatternLockLayout.PatternCallback() {
                             @Override
                             public void onSuccess() {

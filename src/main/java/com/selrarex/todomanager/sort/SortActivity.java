@@ -47,7 +47,7 @@ public class SortActivity extends LockScreenActivity {
      * Drag-only callback. The dragged item's original elevation is kept in its R.id.f6 tag while
      * it is raised, then restored in clearView. A move reorders the adapter's items, which saving reads.
      */
-    public ItemTouchHelper.Callback dragCallback = new ItemTouchHelper.SimpleCallback(3, 0) {
+    public ItemTouchHelper.Callback dragCallback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
         public boolean elevated;
 
         @Override

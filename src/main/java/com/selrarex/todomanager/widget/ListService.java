@@ -1,5 +1,6 @@
 package com.selrarex.todomanager.widget;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
@@ -9,9 +10,8 @@ public class ListService extends RemoteViewsService {
 
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        // widget_id falls back to 0, the same value as INVALID_APPWIDGET_ID.
         return new WidgetRemoteViewsFactory(this.getApplicationContext(), intent.getIntExtra(
-                "widget_id", 0));
+                "widget_id", AppWidgetManager.INVALID_APPWIDGET_ID));
     }
 
 }
