@@ -37,8 +37,7 @@ public final class AesEncryptor {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = seed.getBytes("UTF-8");
             digest.update(bytes, 0, bytes.length);
-            byte[] key = digest.digest();
-            return key;
+            return digest.digest();
         } catch (UnsupportedEncodingException e) {
             throw new GeneralSecurityException(e);
         }

@@ -32,7 +32,7 @@ public class AnimationHolder extends ItemHolder<String> {
                 // Every item must carry a "callback" attribute, or this call throws.
                 // CategoryFragment.loadAnimations sets one on each item.
                 Callback callback = (Callback) (attrs == null ? null : attrs.get("callback"));
-                callback.onSelect((String) item.content);
+                callback.onSelect(item.content);
             }
         });
     }

@@ -16,7 +16,6 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -49,8 +48,6 @@ public final class DaoSessionProvider implements Provider {
     daoConfigMap.put(AppWidgetDao.class, new DaoConfig(database, AppWidgetDao.class));
     daoConfigMap.put(CategoryDao.class, new DaoConfig(database, CategoryDao.class));
     daoConfigMap.put(TodoDao.class, new DaoConfig(database, TodoDao.class));
-    AbstractDaoSession provided = new AppDaoSession(database, IdentityScopeType.Session, daoConfigMap);
-
-    return provided;
+    return new AppDaoSession(database, IdentityScopeType.Session, daoConfigMap);
   }
 }

@@ -1,6 +1,5 @@
 package app.data;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
@@ -29,8 +28,6 @@ public final class GsonProvider implements Provider {
     builder.registerTypeAdapter(Integer.class, new IntegerSerializer(instance));
     builder.registerTypeAdapter(Boolean.class, new BooleanSerializer(instance));
     builder.registerTypeAdapter(Double.class, new DoubleSerializer(instance));
-    Gson provided = builder.create();
-
-    return provided;
+    return builder.create();
   }
 }

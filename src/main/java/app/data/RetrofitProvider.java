@@ -40,13 +40,11 @@ public final class RetrofitProvider implements Provider {
     Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
     // The path must end in "/", without which relative endpoints would replace "day".
     String baseUrl = System.getProperty("todo.api.url", "https://todo-api.example/day/");
-    Retrofit provided = new Retrofit.Builder()
+    return new Retrofit.Builder()
         .client(client)
         .baseUrl(baseUrl)
         .addConverterFactory(new ProtoConverterFactory(gson))
         .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build();
-
-    return provided;
   }
 }

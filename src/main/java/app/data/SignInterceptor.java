@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.selrarex.todomanager.App;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.Primitives;
 
 import crypto.AesEncryptor;
 
@@ -59,8 +58,7 @@ public class SignInterceptor implements Interceptor {
         String json = oldBuffer.readUtf8();
         // If the body is blank, nothing is parsed and params stays empty.
         if (!StringUtils.isBlank(json)) {
-          Object parsed = gson.fromJson(json, TreeMap.class);
-          params = (SortedMap<String, Object>) Primitives.wrap(TreeMap.class).cast(parsed);
+          params = gson.fromJson(json, TreeMap.class);
         }
         newReqBuilder.post(body);
       }
@@ -129,7 +127,7 @@ public class SignInterceptor implements Interceptor {
           Iterator<String> keys = object.keys();
           channelMap = new HashMap<>();
           while (keys.hasNext()) {
-            String key = keys.next().toString();
+            String key = keys.next();
             channelMap.put(key, object.getString(key));
           }
         } else {

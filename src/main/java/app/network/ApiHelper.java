@@ -48,8 +48,7 @@ public class ApiHelper {
             // for the ServerException in getCause().
             if (result.getCode() != 0) {
                 Log.e("ddd", "error: " + result.getMsg());
-                ServerException exception = new ServerException(result.getCode());
-                throw new RuntimeException(exception);
+                throw new RuntimeException(new ServerException(result.getCode()));
             }
         }
     };

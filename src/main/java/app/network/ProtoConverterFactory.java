@@ -49,9 +49,7 @@ public class ProtoConverterFactory extends Converter.Factory {
         } catch (NoSuchMethodException | IllegalAccessException ignored) {
             // If the method isn't found or we don't have permission to access it.
             try {
-                @SuppressWarnings("unchecked")
-                Parser<?> p = (Parser<?>) c.getDeclaredField("PARSER").get(null);
-                parser = p;
+                parser = (Parser<?>) c.getDeclaredField("PARSER").get(null);
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 throw new IllegalArgumentException(
                         "Found a protobuf message but " + c.getName() + " had no parser() method or PARSER field.",

@@ -31,7 +31,7 @@ public class CategoryCountMapper implements Func1 {
         List<Todo> allPending = App.instance.daoSession.loadPendingTodos();
 
         for (Todo todo : allPending) {
-            int count = (Integer) ObjectUtils.defaultIfNull(categoryCounts.get(todo.getCategory()), 0);
+            int count = ObjectUtils.defaultIfNull(categoryCounts.get(todo.getCategory()), 0);
             categoryCounts.put(todo.getCategory(), count + 1);
         }
 
@@ -40,7 +40,7 @@ public class CategoryCountMapper implements Func1 {
         for (Category category : categories) {
             ItemData<Category> itemData = new ItemData<>(category);
             itemData.holderClass = CategoryItem.class;
-            itemData.todoCount = (Integer) ObjectUtils.defaultIfNull(categoryCounts.get(category.getUuid()), 0);
+            itemData.todoCount = ObjectUtils.defaultIfNull(categoryCounts.get(category.getUuid()), 0);
             // Every load attaches the same listener instance, so attrs compare equal and item
             // equality turns on category and count.
             itemData.putAttr("callback", fragment.categoryListener);

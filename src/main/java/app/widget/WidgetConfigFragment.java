@@ -106,7 +106,7 @@ public class WidgetConfigFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (AbstractRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.au, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.au, container, false);
         return binding.getRoot();
     }
 

@@ -33,14 +33,14 @@ public class CategoryItem extends ItemHolder<Category> {
             @Override
             public void onClick(View v) {
                 Map attrs = item.attrs;
-                ((CategoryItemCallback) (attrs == null ? null : attrs.get("callback"))).onCategoryClick(v, (Category) item.content);
+                ((CategoryItemCallback) (attrs == null ? null : attrs.get("callback"))).onCategoryClick(v, item.content);
             }
         });
         binding.card.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 Map attrs = item.attrs;
-                ((CategoryItemCallback) (attrs == null ? null : attrs.get("callback"))).onCategoryLongClick(v, (Category) item.content);
+                ((CategoryItemCallback) (attrs == null ? null : attrs.get("callback"))).onCategoryLongClick(v, item.content);
                 return true;
             }
         });

@@ -69,7 +69,7 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.au, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.au, container, false);
         return binding.getRoot();
     }
 
@@ -87,7 +87,7 @@ public class CategoryListFragment extends Fragment {
                         List<Todo> pendingTodos = App.instance.daoSession
                                 .loadPendingTodos();
                         for (Todo pendingTodo : pendingTodos) {
-                            int count = (Integer) ObjectUtils.defaultIfNull(uuidCountMap.get(pendingTodo.getCategory()), 0);
+                            int count = ObjectUtils.defaultIfNull(uuidCountMap.get(pendingTodo.getCategory()), 0);
                             uuidCountMap.put(pendingTodo.getCategory(), count + 1);
                         }
 
@@ -95,7 +95,7 @@ public class CategoryListFragment extends Fragment {
                         for (Category category : categories) {
                             ItemData<Category> item = new ItemData<>(category);
                             item.holderClass = CategoryItem.class;
-                            item.todoCount = (Integer) ObjectUtils.defaultIfNull(uuidCountMap.get(category.getUuid()), 0);
+                            item.todoCount = ObjectUtils.defaultIfNull(uuidCountMap.get(category.getUuid()), 0);
                             item.putAttr("callback", itemListener);
                             items.add(item);
                         }

@@ -32,16 +32,13 @@ public class AppDaoSession extends AbstractDaoSession {
       DaoConfig> daoConfigMap) {
     super(db);
 
-    DaoConfig appWidgetDaoConfig_0 = daoConfigMap.get(AppWidgetDao.class);
-    appWidgetDaoConfig = new DaoConfig(appWidgetDaoConfig_0);
+    appWidgetDaoConfig = daoConfigMap.get(AppWidgetDao.class).clone();
     appWidgetDaoConfig.initIdentityScope(scope);
 
-    DaoConfig categoryDaoConfig_0 = daoConfigMap.get(CategoryDao.class);
-    categoryDaoConfig = new DaoConfig(categoryDaoConfig_0);
+    categoryDaoConfig = daoConfigMap.get(CategoryDao.class).clone();
     categoryDaoConfig.initIdentityScope(scope);
 
-    DaoConfig todoDaoConfig_0 = daoConfigMap.get(TodoDao.class);
-    todoDaoConfig = new DaoConfig(todoDaoConfig_0);
+    todoDaoConfig = daoConfigMap.get(TodoDao.class).clone();
     todoDaoConfig.initIdentityScope(scope);
 
     appWidgetDao = new AppWidgetDao(appWidgetDaoConfig, this);

@@ -39,8 +39,7 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
       LogUtil.log(Level.SEVERE, "AppPatternVIew", "onAuthenticationFailed", null);
       this.owner.binding.hintText.setText(R.string.ds);
       // Same offsets and duration as PatternLockLayout.startShakeAnimation; keep both in step.
-      ObjectAnimator duration = ObjectAnimator.ofFloat(this.owner.binding.hintText, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f}).setDuration(1000);
-      duration.start();
+      ObjectAnimator.ofFloat(this.owner.binding.hintText, "translationX", new float[]{0.0f, 25.0f, -25.0f, 25.0f, -25.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f}).setDuration(1000).start();
     }
   }
 

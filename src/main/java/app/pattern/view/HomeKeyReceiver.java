@@ -43,7 +43,6 @@ public class HomeKeyReceiver extends BroadcastReceiver {
         } else if ("assist".equals(reason)) {
           Log.i(TAG, "assist");
         }
-        int defaultFlag = AppConfirmPatternActivity.DEFAULT_FLAG;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The pattern key is the one PatternLockLayout writes. The timestamp depends only on these
         // two stored lock values.

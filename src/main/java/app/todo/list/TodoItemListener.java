@@ -1,7 +1,5 @@
 package app.todo.list;
 
-import android.view.View;
-
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -21,9 +19,6 @@ public class TodoItemListener implements TodoItemView.ItemCallback {
 
     @Override
     public void onItemLongPressed(final Todo todo) {
-        TodoListHolder holder = owner;
-        final View view = this.view;
-
         // The order matters. DeleteOrEditDialogListener treats index 0 as edit and index 1 as
         // delete.
         CharSequence[] items = new CharSequence[]{
@@ -31,7 +26,7 @@ public class TodoItemListener implements TodoItemView.ItemCallback {
                 owner.context.getString(R.string.ae)
         };
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(owner.context);
-        builder.setItems(items, new DeleteOrEditDialogListener(holder, view, todo));
+        builder.setItems(items, new DeleteOrEditDialogListener(owner, view, todo));
         builder.show();
     }
 

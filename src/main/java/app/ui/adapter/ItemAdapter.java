@@ -93,7 +93,6 @@ public class ItemAdapter extends RecyclerView.Adapter {
             baseVH.bind(baseVH.item);
         } else {
             ItemData item = items.get(position);
-            baseVH = ((ItemViewHolder) holder).holder;
             baseVH.item = item;
             baseVH.bind(item);
         }
@@ -111,7 +110,6 @@ public class ItemAdapter extends RecyclerView.Adapter {
             baseVH.bind(baseVH.item);
         } else {
             ItemData item = items.get(position);
-            baseVH = ((ItemViewHolder) holder).holder;
             baseVH.item = item;
             // bind reads payloads from the holder, and only this path assigns them.
             baseVH.payloads = payloads;

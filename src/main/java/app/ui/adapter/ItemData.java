@@ -51,7 +51,7 @@ public class ItemData<T> {
 
     @Override
     public int hashCode() {
-        int result = (int) (0);
+        int result = 0;
         // The constant steps only scale the running value by 31. The hash depends on the same four
         // fields that equals compares, so equal items hash equally.
         result = 31 * result + (content != null ? content.hashCode() : 0);

@@ -27,8 +27,8 @@ public class LoadingViewHolder extends ItemHolder<LoadingViewHolder.LoadStatus> 
 
     @Override
     public void bindViews() {
-        statusText = (TextView) itemView.findViewById(R.id.lg);
-        textProgress = (TextView) itemView.findViewById(R.id.hl);
+        statusText = itemView.findViewById(R.id.lg);
+        textProgress = itemView.findViewById(R.id.hl);
         // This needs context, so ItemAdapter assigns context before calling bindViews. The
         // typeface is loaded again for every view created.
         Typeface itemFont = Typeface.createFromAsset(context.getAssets(), "fonts/ThEx.otf");

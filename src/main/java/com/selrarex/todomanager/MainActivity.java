@@ -121,7 +121,7 @@ public class MainActivity extends LockScreenActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.a8);
+        binding = DataBindingUtil.setContentView(this, R.layout.a8);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.g0, R.color.bu));
@@ -135,7 +135,7 @@ public class MainActivity extends LockScreenActivity {
             navigationMenuView.setVerticalScrollBarEnabled(false);
         }
         View headerView = binding.navigationView.getHeaderView(0);
-        TextView text = (TextView) headerView.findViewById(R.id.lc);
+        TextView text = headerView.findViewById(R.id.lc);
         text.setTypeface(DrawableUtils.getTypeface());
         SwitchCompat nightSwitch = (SwitchCompat) binding.navigationView.getMenu().findItem(R.id.b5).getActionView();
         // The switch starts from the "is_night" preference, which is false when unset.

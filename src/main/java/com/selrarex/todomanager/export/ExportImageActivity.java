@@ -107,7 +107,7 @@ public class ExportImageActivity extends LockScreenActivity {
 
             // A second bitmap filled with the c5 colour first gives the JPEG a solid background
             // wherever the panel is transparent.
-            final Bitmap destBmp = Bitmap.createBitmap((int) ((float) childWidth + DensityUtil.dpToPx(this, 0.0F)), childHeight, Bitmap.Config.ARGB_8888);
+            final Bitmap destBmp = Bitmap.createBitmap((int) (childWidth + DensityUtil.dpToPx(this, 0.0F)), childHeight, Bitmap.Config.ARGB_8888);
             Canvas destCanvas = new Canvas(destBmp);
             destCanvas.drawColor(this.getColor(R.color.c5));
             destCanvas.drawBitmap(bmp, DensityUtil.dpToPx(this, 0.0F), 0.0F, null);

@@ -31,7 +31,7 @@ public class SettingActivity extends LockScreenActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.a_);
+        binding = DataBindingUtil.setContentView(this, R.layout.a_);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));

@@ -122,7 +122,7 @@ public class SortActivity extends LockScreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivitySortBinding) DataBindingUtil.setContentView(this, R.layout.aa);
+        binding = DataBindingUtil.setContentView(this, R.layout.aa);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);

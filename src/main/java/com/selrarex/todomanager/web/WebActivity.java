@@ -27,7 +27,7 @@ public class WebActivity extends LockScreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityWebBinding) DataBindingUtil.setContentView(this, R.layout.ab);
+        binding = DataBindingUtil.setContentView(this, R.layout.ab);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ex, R.color.bu));
