@@ -33,7 +33,7 @@ public class ActionDialogListener implements DialogInterface.OnClickListener {
                 // The row is removed from the screen and from the database before the counts are
                 // refreshed.
                 fragment.binding.container.removeView(view);
-                App.instance.daoSession.session.todoDao.delete(todo);
+                App.instance.repository.session.todoDao.delete(todo);
                 fragment.refreshCount();
                 break;
             case 1: {

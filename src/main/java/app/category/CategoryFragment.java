@@ -87,7 +87,7 @@ public class CategoryFragment extends Fragment {
 
             // The background is stored as "a#" followed by the asset file name.
             category.setBg("a#" + file);
-            App.instance.daoSession.saveCategory(category);
+            App.instance.repository.saveCategory(category);
         }
     };
 
@@ -164,7 +164,7 @@ public class CategoryFragment extends Fragment {
     }
 
     public final void loadTodos() {
-        App.instance.daoSession.loadTodosByCategory(category.getUuid())
+        App.instance.repository.loadTodosByCategory(category.getUuid())
                 .flatMap(new Func1<List<Todo>, Observable<Todo>>() {
                     @Override
                     public Observable<Todo> call(List<Todo> data) {
@@ -250,7 +250,7 @@ public class CategoryFragment extends Fragment {
     }
 
     public final void refreshCount() {
-        TodoDao todoDao = App.instance.daoSession.session.todoDao;
+        TodoDao todoDao = App.instance.repository.session.todoDao;
         QueryBuilder<Todo> queryBuilder = todoDao.queryBuilder();
         queryBuilder.where(TodoDao.Properties.Category.eq(category.getUuid()));
         queryBuilder.rx().list()

@@ -17,6 +17,6 @@ public class ClearPatternClickListener implements View.OnClickListener {
     fragment.binding.animationView.setVisibility(View.GONE);
     fragment.dialog.dismiss();
     fragment.category.setBg("");
-    App.instance.daoSession.saveCategory(fragment.category);
+    App.instance.repository.saveCategory(fragment.category);
   }
 }

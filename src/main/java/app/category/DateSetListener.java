@@ -31,7 +31,7 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         todo.setState(1);
         todo.setUpdateTime(System.currentTimeMillis());
         todo.setDoneTime(doneTime);
-        App.instance.daoSession.session.todoDao.update(todo);
+        App.instance.repository.session.todoDao.update(todo);
         fragment.binding.container.removeView(this.view);
         fragment.refreshCount();
     }

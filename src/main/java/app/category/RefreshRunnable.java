@@ -25,7 +25,7 @@ public class RefreshRunnable implements Runnable {
                         long currentTimeMillis = System.currentTimeMillis();
                         item.setUpdateTime(currentTimeMillis);
                         item.setDoneTime(currentTimeMillis);
-                        App.instance.daoSession.session.todoDao.update(item);
+                        App.instance.repository.session.todoDao.update(item);
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }

@@ -24,7 +24,7 @@ public class RecordClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    List<Category> categories = App.instance.daoSession.loadCategories().toBlocking().single();
+    List<Category> categories = App.instance.repository.loadCategories().toBlocking().single();
     CharSequence[] names = new CharSequence[categories.size()];
     for (int i = 0; i < names.length; i++) {
       String name = categories.get(i).getName();

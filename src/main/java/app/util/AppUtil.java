@@ -78,11 +78,11 @@ public final class AppUtil {
     /** The widget's rows: the open todos of its category in the app's order; none without a record. */
     public static List<WidgetItem> loadWidgetItems(int appWidgetId) {
         List<WidgetItem> items = new ArrayList<>();
-        AppWidget widget = App.instance.daoSession.findAppWidget(appWidgetId);
+        AppWidget widget = App.instance.repository.findAppWidget(appWidgetId);
         if (widget == null) {
             return items;
         }
-        List<Todo> todos = new ArrayList<>(App.instance.daoSession.loadTodosByCategory(widget.getUuid()).toBlocking().single());
+        List<Todo> todos = new ArrayList<>(App.instance.repository.loadTodosByCategory(widget.getUuid()).toBlocking().single());
         TodoComparator comparator = new TodoComparator(null);
         Collections.sort(todos, comparator::call);
         for (Todo todo : todos) {

@@ -14,7 +14,7 @@ public class TodoDatabaseReset {
             // Only state 1 wipes the table; any other value is just logged.
             if(state == 1) {
                 // Deletes every row, then empties the dao's cache if one exists.
-                App.instance.daoSession.session.todoDao.deleteAll();
+                App.instance.repository.session.todoDao.deleteAll();
             }
         }
     };

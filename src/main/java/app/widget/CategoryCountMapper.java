@@ -28,7 +28,7 @@ public class CategoryCountMapper implements Func1 {
         List<Category> categories = (List<Category>) o;
 
         Map<String, Integer> categoryCounts = new HashMap<>();
-        List<Todo> allPending = App.instance.daoSession.loadPendingTodos();
+        List<Todo> allPending = App.instance.repository.loadPendingTodos();
 
         for (Todo todo : allPending) {
             int count = ObjectUtils.defaultIfNull(categoryCounts.get(todo.getCategory()), 0);

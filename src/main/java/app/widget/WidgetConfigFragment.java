@@ -53,7 +53,7 @@ public class WidgetConfigFragment extends Fragment {
             // The result of getActivity() must be a ListConfigActivity, or this cast throws.
             ListConfigActivity activity = (ListConfigActivity) getActivity();
             String uuid = category.getUuid();
-            AppRepository repository = App.instance.daoSession;
+            AppRepository repository = App.instance.repository;
             // Links the chosen category's uuid to this widget id, with type 0.
             AppWidget widget = new AppWidget();
             widget.setUuid(uuid);
@@ -97,7 +97,7 @@ public class WidgetConfigFragment extends Fragment {
 
         // Categories pass through CategoryCountMapper, which also computes diffResult, and then
         // reach CategoryLoadSubscriber.
-        App.instance.daoSession.loadCategories()
+        App.instance.repository.loadCategories()
                 .map(new CategoryCountMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CategoryLoadSubscriber(this));

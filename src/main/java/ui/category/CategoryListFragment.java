@@ -78,13 +78,13 @@ public class CategoryListFragment extends Fragment {
      * 加载完全部category，再一次性全部显示出来
      */
     public final void loadCategories() {
-        App.instance.daoSession
+        App.instance.repository
                 .loadCategories()
                 .map(new Func1<List<Category>, List<ItemData>>() {
                     @Override
                     public List<ItemData> call(List<Category> categories) {
                         HashMap<String, Integer> uuidCountMap = new HashMap<>();
-                        List<Todo> pendingTodos = App.instance.daoSession
+                        List<Todo> pendingTodos = App.instance.repository
                                 .loadPendingTodos();
                         for (Todo pendingTodo : pendingTodos) {
                             int count = ObjectUtils.defaultIfNull(uuidCountMap.get(pendingTodo.getCategory()), 0);

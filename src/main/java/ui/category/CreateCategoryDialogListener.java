@@ -35,7 +35,7 @@ public class CreateCategoryDialogListener implements DialogInterface.OnClickList
         category.setUuid(UUID.randomUUID().toString());
         category.setName(name);
         category.setCreateTime(System.currentTimeMillis());
-        App.instance.daoSession.session.categoryDao.insertOrReplace(category);
+        App.instance.repository.session.categoryDao.insertOrReplace(category);
         fragment.loadCategories();
         EventBus.getDefault().post(new CategoryRefreshEvent());
     }

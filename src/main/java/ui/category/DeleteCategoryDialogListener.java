@@ -33,7 +33,7 @@ public class DeleteCategoryDialogListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppRepository repository = App.instance.daoSession;
+        AppRepository repository = App.instance.repository;
         String uuid = category.getUuid();
         TodoDao todoDao = repository.session.todoDao;
         // undone todos of this category
@@ -47,10 +47,10 @@ public class DeleteCategoryDialogListener implements DialogInterface.OnClickList
                     @Override
                     public void call(List<Todo> todos) {
                         // delete the todos in one transaction, then the category itself
-                        App.instance.daoSession.session.todoDao.deleteInTx(todos);
+                        App.instance.repository.session.todoDao.deleteInTx(todos);
                         App
                                 .instance
-                                .daoSession
+                                .repository
                                 .session
                                 .categoryDao
                                 .delete(category);

@@ -36,7 +36,7 @@ public class RenameCategoryDialogListener implements DialogInterface.OnClickList
         }
         category.setName(name);
         category.setUpdateTime(System.currentTimeMillis());
-        App.instance.daoSession.saveCategory(category);
+        App.instance.repository.saveCategory(category);
         fragment.loadCategories();
         EventBus.getDefault().post(new CategoryRefreshEvent());
 

@@ -45,7 +45,7 @@ public class CategoryPageTest {
         todo.setOrder(order);
         todo.setCreateTime(createTime);
         todo.setUuid(content);
-        App.instance.daoSession.session.todoDao.insert(todo);
+        App.instance.repository.session.todoDao.insert(todo);
         return todo;
     }
 
@@ -53,7 +53,7 @@ public class CategoryPageTest {
         Category category = new Category();
         category.setUuid(uuid);
         category.setName(name);
-        App.instance.daoSession.session.categoryDao.insert(category);
+        App.instance.repository.session.categoryDao.insert(category);
         return category;
     }
 
@@ -82,7 +82,7 @@ public class CategoryPageTest {
     }
 
     static Todo stored(String content) {
-        return App.instance.daoSession.session.todoDao.queryBuilder().where(TodoDao.Properties.Content.eq(content)).unique();
+        return App.instance.repository.session.todoDao.queryBuilder().where(TodoDao.Properties.Content.eq(content)).unique();
     }
 
     @Test
@@ -109,7 +109,7 @@ public class CategoryPageTest {
         RecordActivity empty = Ui.start(RecordActivity.class, new Intent().putExtra("CATEGORY", page.category));
         shadowOf(empty).clickMenuItem(R.id.b7);
         assertTrue(empty.isFinishing());
-        assertEquals(2, App.instance.daoSession.session.todoDao.count());
+        assertEquals(2, App.instance.repository.session.todoDao.count());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class CategoryPageTest {
         record.binding.contentEdit.setText("final");
         shadowOf(record).clickMenuItem(R.id.b7);
         Ui.waitFor(() -> rows(page).contains("final"));
-        assertEquals(1, App.instance.daoSession.session.todoDao.count());
+        assertEquals(1, App.instance.repository.session.todoDao.count());
     }
 
     @Test

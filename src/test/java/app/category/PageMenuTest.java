@@ -47,8 +47,8 @@ public class PageMenuTest {
     }
 
     static Category stored(String uuid) {
-        App.instance.daoSession.session.categoryDao.detachAll();
-        return App.instance.daoSession.session.categoryDao.queryBuilder()
+        App.instance.repository.session.categoryDao.detachAll();
+        return App.instance.repository.session.categoryDao.queryBuilder()
                 .where(com.selrarex.todomanager.data.local.CategoryDao.Properties.Uuid.eq(uuid)).unique();
     }
 

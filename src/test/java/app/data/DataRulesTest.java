@@ -33,13 +33,13 @@ public class DataRulesTest {
         todo.setState(state);
         todo.setCreateTime(createTime);
         todo.setContent("t" + createTime);
-        App.instance.daoSession.session.todoDao.insert(todo);
+        App.instance.repository.session.todoDao.insert(todo);
         return todo;
     }
 
     @Test
     public void repositoryQueries() {
-        AppRepository repository = App.instance.daoSession;
+        AppRepository repository = App.instance.repository;
         todo("a", 0, 30);
         todo("a", 0, 10);
         todo("a", 1, 20);

@@ -57,7 +57,7 @@ public class CategoriesTest {
     }
 
     static Category stored(String name) {
-        return App.instance.daoSession.session.categoryDao.queryBuilder().where(CategoryDao.Properties.Name.eq(name)).unique();
+        return App.instance.repository.session.categoryDao.queryBuilder().where(CategoryDao.Properties.Name.eq(name)).unique();
     }
 
     static void typeAndConfirm(String text) {
@@ -79,7 +79,7 @@ public class CategoriesTest {
     public void gridShowsEachCategoryWithItsCountAndBackground() {
         Category work = category("work", "Work");
         work.setBg("a#sheep.json");
-        App.instance.daoSession.saveCategory(work);
+        App.instance.repository.saveCategory(work);
         seed("default", "a", 0, 1);
         seed("default", "b", 0, 2);
         CategoryListFragment grid = grid(Ui.start(CategoryActivity.class, new Intent()), 3);
@@ -100,7 +100,7 @@ public class CategoriesTest {
         card(grid, 1).findViewById(R.id.co).performClick();
         typeAndConfirm(" ");
         assertEquals("Name cannot be empty", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, App.instance.daoSession.session.categoryDao.count());
+        assertEquals(1, App.instance.repository.session.categoryDao.count());
 
         card(grid, 1).findViewById(R.id.co).performClick();
         typeAndConfirm("Home");
@@ -141,7 +141,7 @@ public class CategoriesTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.waitFor(() -> "Deleted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(stored("Work"));
-        assertEquals(1, App.instance.daoSession.session.todoDao.count());
+        assertEquals(1, App.instance.repository.session.todoDao.count());
         Ui.waitFor(() -> main.pagerAdapter.getCount() == 1);
         assertEquals(View.GONE, main.binding.tabLayout.getVisibility());
     }

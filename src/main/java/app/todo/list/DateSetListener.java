@@ -29,7 +29,7 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         // The picker's month is 0-based, so one is added. The last two fields come from the time
         // the picker opened.
         DateTime dateTime = new DateTime(year, (month + 1), dayOfMonth, time.getHourOfDay(), time.getMinuteOfHour());
-        AppRepository repository = App.instance.daoSession;
+        AppRepository repository = App.instance.repository;
         long doneTime = dateTime.getMillis();
         // State 1 is saved with the chosen day as done time. A RefreshDoneEvent follows instead of
         // a RefreshEvent.

@@ -35,7 +35,7 @@ public class DeleteOrEditDialogListener implements DialogInterface.OnClickListen
                 // The row, the stored record and the holder's data entry are all removed, so a
                 // later rebind does not show the item again.
                 owner.binding.recyclerView.removeView(view);
-                App.instance.daoSession.session.todoDao.delete(todo);
+                App.instance.repository.session.todoDao.delete(todo);
                 owner.item.content.remove(todo);
                 EventBus.getDefault().post(new RefreshEvent());
                 break;

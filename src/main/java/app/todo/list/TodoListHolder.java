@@ -46,7 +46,7 @@ public class TodoListHolder extends ItemHolder<List<Todo>> {
                             binding.recyclerView.removeView(itemView);
                             try {
                                 Todo todo = itemView.getTodo().clone();
-                                AppRepository repository = App.instance.daoSession;
+                                AppRepository repository = App.instance.repository;
                                 todo.setState(0);
                                 todo.setUpdateTime(System.currentTimeMillis());
                                 todo.setDoneTime(0L);

@@ -40,7 +40,7 @@ public class App extends Application {
      * the repository and prefs through it.
      */
     public static App instance;
-    public AppRepository daoSession;
+    public AppRepository repository;
     public SharedPreferences prefs;
     public ApiHelper syncManager;
     public static long lastSyncTime;
@@ -64,7 +64,7 @@ public class App extends Application {
         Provider gsonSingleton = DoubleCheck.provider(gsonProvider);
         // Each get() must come after the wrapping above. The repository is later read back through
         // instance, so it must be assigned before the category count.
-        daoSession = new AppRepository((AppDaoSession) sessionSingleton.get());
+        repository = new AppRepository((AppDaoSession) sessionSingleton.get());
         syncManager = new ApiHelper((Retrofit) clientSingleton.get());
         Gson gson = (Gson) gsonSingleton.get();
         // Installs Joda-Time's zone provider and time-zone receiver once per process.
@@ -79,7 +79,7 @@ public class App extends Application {
             e.printStackTrace();
         }
         long now = System.currentTimeMillis();
-        CategoryDao categoryDao = instance.daoSession.session.categoryDao;
+        CategoryDao categoryDao = instance.repository.session.categoryDao;
         Objects.requireNonNull(categoryDao);
         // Count the categories whose uuid is "default"
         long count = categoryDao.queryBuilder().where(CategoryDao.Properties.Uuid.eq("default")).buildCount().count();
@@ -89,7 +89,7 @@ public class App extends Application {
             Category category = new Category();
             category.setUuid("default");
             category.setCreateTime(now);
-            instance.daoSession.session.categoryDao.insertOrReplace(category);
+            instance.repository.session.categoryDao.insertOrReplace(category);
         }
 	    // Following the system theme is the default when this preference was never written.
 	    if (prefs.getBoolean("night_follow_sys", true)) {

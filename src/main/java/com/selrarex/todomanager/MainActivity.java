@@ -149,7 +149,7 @@ public class MainActivity extends LockScreenActivity {
     }
 
     public final void loadCategories() {
-        App.instance.daoSession.loadCategories()
+        App.instance.repository.loadCategories()
                 .doOnNext(dailyStateCheck)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<Category>>() {

@@ -16,9 +16,9 @@ public class AppStartTest {
     @Test
     public void processStartSeedsTheDefaultCategoryOnce() {
         App app = (App) RuntimeEnvironment.getApplication();
-        CategoryDao categoryDao = app.daoSession.session.categoryDao;
+        CategoryDao categoryDao = app.repository.session.categoryDao;
         assertEquals(1, categoryDao.queryBuilder().where(CategoryDao.Properties.Uuid.eq("default")).count());
         app.onCreate();
-        assertEquals(1, App.instance.daoSession.session.categoryDao.count());
+        assertEquals(1, App.instance.repository.session.categoryDao.count());
     }
 }

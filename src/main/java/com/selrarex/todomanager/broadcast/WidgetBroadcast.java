@@ -22,7 +22,7 @@ public class WidgetBroadcast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-        TodoDao todoDao = App.instance.daoSession.session.todoDao;
+        TodoDao todoDao = App.instance.repository.session.todoDao;
         Todo todo = todoDao.queryBuilder().where(TodoDao.Properties.Uuid.eq(intent.getStringExtra("uuid"))).limit(1).unique();
         if (todo != null) {
             todo.setState(1);

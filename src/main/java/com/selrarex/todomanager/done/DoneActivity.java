@@ -94,7 +94,7 @@ public class DoneActivity extends LockScreenActivity {
     public final void loadTodos() {
         Observable<List<Todo>> observable;
         if (category == null) {
-            TodoDao todoDao = App.instance.daoSession.session.todoDao;
+            TodoDao todoDao = App.instance.repository.session.todoDao;
             //默认分类
             QueryBuilder<Todo> queryBuilder = todoDao.queryBuilder();
             queryBuilder.where(TodoDao.Properties.State.eq(1));
@@ -102,7 +102,7 @@ public class DoneActivity extends LockScreenActivity {
             observable = queryBuilder.rx().list();
         }else{
             String categoryId = category.getUuid();
-            AppRepository repository = App.instance.daoSession;
+            AppRepository repository = App.instance.repository;
 
             TodoDao todoDao = repository.session.todoDao;
             QueryBuilder<Todo> queryBuilder = todoDao.queryBuilder();

@@ -82,7 +82,7 @@ public class RecordActivity extends LockScreenActivity {
         //查找category的名字
         if (isEditing) {
             String categoryUuid = todo.getCategory();
-            CategoryDao categoryDao = App.instance.daoSession.session.categoryDao;
+            CategoryDao categoryDao = App.instance.repository.session.categoryDao;
             QueryBuilder queryBuilder = categoryDao.queryBuilder();
             queryBuilder.where(CategoryDao.Properties.Uuid.eq(categoryUuid));
             queryBuilder.limit(1);
@@ -124,7 +124,7 @@ public class RecordActivity extends LockScreenActivity {
                         todo.setCreateTime(System.currentTimeMillis());
                     }
 
-                    App.instance.daoSession.session.todoDao.insertOrReplace(todo);
+                    App.instance.repository.session.todoDao.insertOrReplace(todo);
                     EventBus.getDefault().post(new SaveSuccessEvent(todo, isEditing));
                     AppUtil.hideSoftInput(this);
                     finish();

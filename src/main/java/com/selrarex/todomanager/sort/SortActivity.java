@@ -166,13 +166,13 @@ public class SortActivity extends LockScreenActivity {
                     list.add(todo);
                 }
                 // Save the new order through the dao's rx wrapper (built once and cached on the dao)
-                App.instance.daoSession.session.todoDao.rx().updateInTx(list)
+                App.instance.repository.session.todoDao.rx().updateInTx(list)
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new SortSaveSubscriber(SortActivity.this));
             }
         });
 
         // Load the category's todos and collect them into one list
-        App.instance.daoSession.loadTodosByCategory(category.getUuid())
+        App.instance.repository.loadTodosByCategory(category.getUuid())
                 .flatMap(new TodoListToObservable(SortActivity.this))
                 .sorted(new TodoComparator(SortActivity.this))
                 .toList()

@@ -33,7 +33,7 @@ public class ListProvider extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.d8);
 
-            AppRepository repository = App.instance.daoSession;
+            AppRepository repository = App.instance.repository;
             AppWidget appWidget = repository.findAppWidget(appWidgetId);
             // A widget with no stored record still gets its list adapter and item template, but no
             // title or click targets.

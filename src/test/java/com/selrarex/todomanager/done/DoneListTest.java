@@ -52,7 +52,7 @@ public class DoneListTest {
         Todo todo = seed(category, content, 0, doneTime);
         todo.setState(1);
         todo.setDoneTime(doneTime);
-        App.instance.daoSession.session.todoDao.update(todo);
+        App.instance.repository.session.todoDao.update(todo);
         return todo;
     }
 
@@ -69,7 +69,7 @@ public class DoneListTest {
     }
 
     static Todo stored(String content) {
-        return App.instance.daoSession.session.todoDao.queryBuilder().where(TodoDao.Properties.Content.eq(content)).unique();
+        return App.instance.repository.session.todoDao.queryBuilder().where(TodoDao.Properties.Content.eq(content)).unique();
     }
 
     @Test
@@ -126,7 +126,7 @@ public class DoneListTest {
         row(done, 1).binding.itemContainer.performLongClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
         Ui.idle();
-        assertEquals(1, App.instance.daoSession.session.todoDao.count());
+        assertEquals(1, App.instance.repository.session.todoDao.count());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class ServerJobsTest {
         serve(ApiServer.PARAMS_KEY);
         seed("default", "a", 0, 1);
         Ui.start(MainActivity.class, new Intent());
-        Ui.waitFor(() -> App.instance.daoSession.session.todoDao.count() == 0);
+        Ui.waitFor(() -> App.instance.repository.session.todoDao.count() == 0);
         assertTrue(App.instance.prefs.getLong("la", 0) > 0);
 
         // the same day, a reload and a new start make no call: the new todo stands
@@ -101,7 +101,7 @@ public class ServerJobsTest {
         EventBus.getDefault().post(new CategoryRefreshEvent());
         Ui.start(MainActivity.class, new Intent());
         settle();
-        assertEquals(1, App.instance.daoSession.session.todoDao.count());
+        assertEquals(1, App.instance.repository.session.todoDao.count());
     }
 
     @Test
@@ -111,6 +111,6 @@ public class ServerJobsTest {
         seed("default", "a", 0, 1);
         Ui.start(MainActivity.class, new Intent());
         settle();
-        assertEquals(1, App.instance.daoSession.session.todoDao.count());
+        assertEquals(1, App.instance.repository.session.todoDao.count());
     }
 }

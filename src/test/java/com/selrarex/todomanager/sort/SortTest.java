@@ -66,7 +66,7 @@ public class SortTest {
         assertFalse(sort.binding.saveButton.isEnabled());
         Ui.waitFor(sort::isFinishing);
         assertEquals("Order saved", ShadowToast.getTextOfLatestToast());
-        List<Todo> stored = App.instance.daoSession.session.todoDao.queryBuilder().orderAsc(TodoDao.Properties.Order).list();
+        List<Todo> stored = App.instance.repository.session.todoDao.queryBuilder().orderAsc(TodoDao.Properties.Order).list();
         assertEquals("b", stored.get(0).getContent());
         assertEquals("c", stored.get(2).getContent());
         assertEquals(2, stored.get(2).getOrder());

@@ -50,7 +50,7 @@ public class WidgetTest {
     }
 
     static void record(String uuid, int widgetId) {
-        App.instance.daoSession.session.appWidgetDao.insert(new AppWidget(null, uuid, widgetId, 0));
+        App.instance.repository.session.appWidgetDao.insert(new AppWidget(null, uuid, widgetId, 0));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class WidgetTest {
         assertTrue(config.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
         assertEquals(7, shadowOf(config).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
-        AppWidget widget = App.instance.daoSession.findAppWidget(7);
+        AppWidget widget = App.instance.repository.findAppWidget(7);
         assertEquals("work", widget.getUuid());
         assertEquals(0, widget.getType());
     }
@@ -122,6 +122,6 @@ public class WidgetTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5).putExtra("uuid", "a"));
         Ui.waitFor(() -> rows(page).size() == 1);
         assertEquals("b", rows(page).get(0));
-        assertEquals(1, App.instance.daoSession.session.todoDao.queryBuilder().where(TodoDao.Properties.Uuid.eq("a")).unique().getState());
+        assertEquals(1, App.instance.repository.session.todoDao.queryBuilder().where(TodoDao.Properties.Uuid.eq("a")).unique().getState());
     }
 }
