@@ -42,7 +42,7 @@ public class App extends Application {
     public static App instance;
     public AppRepository repository;
     public SharedPreferences prefs;
-    public ApiHelper syncManager;
+    public ApiHelper apiHelper;
     public static long lastSyncTime;
     public static boolean fingerprintAvailable;
 
@@ -65,7 +65,7 @@ public class App extends Application {
         // Each get() must come after the wrapping above. The repository is later read back through
         // instance, so it must be assigned before the category count.
         repository = new AppRepository((AppDaoSession) sessionSingleton.get());
-        syncManager = new ApiHelper((Retrofit) clientSingleton.get());
+        apiHelper = new ApiHelper((Retrofit) clientSingleton.get());
         Gson gson = (Gson) gsonSingleton.get();
         // Installs Joda-Time's zone provider and time-zone receiver once per process.
         JodaTimeAndroid.init(this);

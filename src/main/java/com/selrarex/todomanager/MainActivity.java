@@ -221,7 +221,7 @@ public class MainActivity extends LockScreenActivity {
                 // The new time is saved before the request is sent, so a failed request is not
                 // retried until a later check finds a full day has passed.
                 prefs.edit().putLong("la", System.currentTimeMillis()).apply();
-                ApiHelper apiHelper = App.instance.syncManager;
+                ApiHelper apiHelper = App.instance.apiHelper;
                 apiHelper.retrofit.create(StateApi.class).saveState()
                         .doOnNext(apiHelper.resultCallback)
                         .map(new IntegerResultHandler(apiHelper))

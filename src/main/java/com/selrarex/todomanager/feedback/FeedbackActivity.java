@@ -82,7 +82,7 @@ public class FeedbackActivity extends LockScreenActivity {
                 // Touching outside cannot dismiss the dialog while the request runs.
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
-                ApiHelper apiHelper = App.instance.syncManager;
+                ApiHelper apiHelper = App.instance.apiHelper;
                 Observable request = apiHelper.retrofit.create(FeedbackApi.class).saveFeedback(feedback);
                 // The result goes to FeedbackSubscriber on the main thread, and it is given this
                 // activity.

@@ -38,7 +38,7 @@ public class ServerJobsTest {
     void serve(String paramsKey) throws Exception {
         server = new ApiServer(0, paramsKey, null);
         System.setProperty("todo.api.url", "http://127.0.0.1:" + server.port() + "/day/");
-        App.instance.syncManager = new ApiHelper((Retrofit) new RetrofitProvider(new AppModule()).get());
+        App.instance.apiHelper = new ApiHelper((Retrofit) new RetrofitProvider(new AppModule()).get());
     }
 
     @After
