@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's small static helpers, under the names their callers use.
+ * The app's small static helpers.
  */
 public final class AppUtil {
 
